@@ -1,0 +1,21 @@
+package norlalio.newappy.media.bassbooster.plus.helper
+
+import android.content.Intent
+import android.os.Process
+import norlalio.newappy.media.bassbooster.plus.SpeakerApp
+
+class ReStartHelper {
+    /**
+     * Starts the launcher activity in a fresh task, then kills this process. If there is no launch
+     * intent, nothing happens and the process keeps running.
+     */
+    fun reStart() {
+        val intent = SpeakerApp.getInstance().packageManager.getLaunchIntentForPackage(SpeakerApp.getInstance().packageName)
+        intent?.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        intent?.putExtra("k_restart_key", true)
+        if (intent != null) {
+            SpeakerApp.getInstance().startActivity(intent)
+            Process.killProcess(Process.myPid())
+        }
+    }
+}
