@@ -95,7 +95,7 @@ public class ProfessionalDorviRixActivity extends BaseActivity implements Client
 
 
     public static void go(Context context, String from) {
-        Intent intent = new Intent(context, MainActivity.class);
+        Intent intent = new Intent(context, ProfessionalDorviRixActivity.class);
         intent.putExtra("from", from);
         // Starting an activity from a non-Activity context needs a new task.
         if (!(context instanceof Activity)) {
@@ -105,7 +105,7 @@ public class ProfessionalDorviRixActivity extends BaseActivity implements Client
     }
 
     public static void goForResult(Activity context) {
-        Intent intent = new Intent(context, MainActivity.class);
+        Intent intent = new Intent(context, ProfessionalDorviRixActivity.class);
         context.startActivityForResult(intent, REQUEST_CODE);
     }
 

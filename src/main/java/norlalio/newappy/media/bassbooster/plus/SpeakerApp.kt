@@ -7,6 +7,7 @@ import com.dorvirix.common.base.BaseApp
 import com.dorvirix.mediation.sdk.distribution.ContextProvider
 import norlalio.newappy.media.bassbooster.plus.helper.ThemeHelper
 import norlalio.newappy.media.bassbooster.plus.manager.InitManager
+import norlalio.newappy.media.bassbooster.plus.manager.LocalSensorManager
 
 //Application
 
@@ -32,6 +33,7 @@ class SpeakerApp : BaseApp(), ContextProvider {
 
     private fun initInner() {
         ThemeHelper.initData()
+        LocalSensorManager.getInstance().initSensorManager()
     }
 
     fun installed(pkgName:String): Boolean {
@@ -44,6 +46,9 @@ class SpeakerApp : BaseApp(), ContextProvider {
     companion object {
         @JvmStatic
         fun getInstance() =  BaseApp.getInstance() as SpeakerApp
+
+        val instance: SpeakerApp
+            @JvmName("instance") get() = getInstance()
     }
 
     override fun getCurrentContext(): Context? {

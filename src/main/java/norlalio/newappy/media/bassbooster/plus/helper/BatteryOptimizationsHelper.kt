@@ -47,7 +47,7 @@ object BatteryOptimizationsHelper {
         val content = activity.getString(R.string.dialog_avoid_battery_optimization_discribe)
         val btTitle = activity.getString(R.string.allow)
 
-        val config = DialogConfig(content = content, title = title, leftTitle = btTitle)
+        val config = DialogConfig(content = content, title = title, firstBtContent = btTitle)
         val dialog = BottomShowDialog.newInstance(config)
         dialog.setOnFirstBtClickListener {
             mListener.invoke()

@@ -41,7 +41,7 @@ object DialogManagerHelper {
 
     init {
         if (firstLauncher) {
-            RateHelper.firstLauncher = true
+            RateHelper.isFirstLauncher = true
             BatteryOptimizationsHelper.isFirstLauncher = true
             ShowProPageHelper.setFirstLauncher(true)
             NotificationCheckHelper.isFirstCold = true

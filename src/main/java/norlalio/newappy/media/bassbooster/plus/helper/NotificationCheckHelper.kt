@@ -92,7 +92,7 @@ class NotificationCheckHelper {
         val content = activity.getString(R.string.notification_check_content)
         val btTitle = activity.getString(R.string.allow)
 
-        val config = DialogConfig(content = content, title = title, leftTitle = btTitle)
+        val config = DialogConfig(content = content, title = title, firstBtContent = btTitle)
 
         val dialog = BottomShowDialog.newInstance(config)
         dialog.setOnFirstBtClickListener {

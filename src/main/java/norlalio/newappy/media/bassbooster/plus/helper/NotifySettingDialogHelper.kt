@@ -23,8 +23,8 @@ class NotifySettingDialogHelper {
         val title = activity.getString(R.string.dialog_allow_notification_title)
         val dialog = DialogConfig(
             title = title,
-            desc = content,
-            tv1 = activity.getString(R.string.allow)
+            content = content,
+            firstBtContent = activity.getString(R.string.allow)
         )
         val bottomShowDialog = BottomShowDialog.newInstance(dialog)
         bottomShowDialog.setOnFirstBtClickListener {
@@ -51,9 +51,9 @@ class NotifySettingDialogHelper {
 
         val dialog = DialogConfig(
             title = title,
-            desc = content,
-            tv1 = activity.getString(R.string.allow),
-            tv2 = activity.getString(R.string.cancel)
+            content = content,
+            firstBtContent = activity.getString(R.string.allow),
+            secondBtContent = activity.getString(R.string.cancel)
         )
         val bottomShowDialog = BottomShowDialog.newInstance(dialog)
         bottomShowDialog.setOnFirstBtClickListener {

@@ -25,7 +25,7 @@ class RecordAudioPermissionHelper {
         val desc = activity.getString(R.string.start_record_audio_desc)
         val confirm = activity.getString(R.string.allow)
         val cancel = activity.getString(R.string.cancel)
-        val dialog = DialogConfig(title = title, desc = desc, tv1 = confirm, tv2 = cancel)
+        val dialog = DialogConfig(title = title, content = desc, firstBtContent = confirm, secondBtContent = cancel)
         val bottomShowDialog = BottomShowDialog.newInstance(dialog)
         bottomShowDialog.show(activity.supportFragmentManager, "conflict_dialog")
         // Cancel has no listener, so declining leaves nextAction uncalled.

@@ -79,5 +79,9 @@ object ShowProPageHelper {
      */
     private const val DAY = 1000L * 60L * 60L * 24L
 
-    var isFirstLauncher = false
+    private var isFirstLauncher = false
+
+    fun setFirstLauncher(firstLauncher: Boolean) {
+        isFirstLauncher = firstLauncher
+    }
 }

@@ -13,7 +13,9 @@ object ThemeHelper {
      * Volatile so other threads see the latest theme without taking a lock.
      */
     @Volatile
-    private var currentThemeType: String = THEME_STYLE_ONE
+    @get:JvmName("currentThemeType") // keeps clear of getCurrentThemeType() on the JVM
+    var currentThemeType: String = THEME_STYLE_ONE
+        private set
 
     private const val K_CURRENT_THEME = "k_current_theme"
 
@@ -21,8 +23,8 @@ object ThemeHelper {
         currentThemeType = SPUtil.getString(K_CURRENT_THEME, THEME_STYLE_ONE)
     }
 
-    @Synchronized
-    fun getCurrentThemeRes(): Int {
+    val currentThemeRes: Int
+        @Synchronized get() {
         // Reloads from preferences only when the value is empty, for example after setCurrentTheme
         // was given an empty string.
         if (currentThemeType.isEmpty()) {

@@ -134,7 +134,7 @@ object CustomizeColorManager {
     /**
      * The add entry is built fresh and never stored in the list.
      */
-    fun getAddListData(): MarqueeColorAddData {
+    val addListData: MarqueeColorAddData get() {
         return MarqueeColorAddData(isSelect = false, colors = addColors)
     }
 }

@@ -24,23 +24,20 @@ object MarqueeViewManager {
         show = SPUtil.getBoolean(SHOW_MARQUEE_VIEW, false)
     }
 
-    fun isMarqueeViewShow(): Boolean {
-        return SPUtil.getBoolean(SHOW_MARQUEE_VIEW, false)
-    }
+    var isMarqueeViewShow: Boolean
+        get() = SPUtil.getBoolean(SHOW_MARQUEE_VIEW, false)
+        set(isShow) {
+            show = isShow
+            SPUtil.putBoolean(SHOW_MARQUEE_VIEW, isShow)
+        }
 
-    fun isFirstEnterMarqueeSetting(): Boolean {
+    val isFirstEnterMarqueeSetting: Boolean
         // True until setFirstEnterMarqueeSetting stores false, because the key is absent by
         // default.
-        return SPUtil.getBoolean(KEY_IS_FIRST_SETTING_MARQUEE, true)
-    }
+        get() = SPUtil.getBoolean(KEY_IS_FIRST_SETTING_MARQUEE, true)
 
     fun setFirstEnterMarqueeSetting() {
         SPUtil.putBoolean(KEY_IS_FIRST_SETTING_MARQUEE, false)
-    }
-
-    fun setMarqueeViewShow(isShow: Boolean) {
-        show = isShow
-        SPUtil.putBoolean(SHOW_MARQUEE_VIEW, isShow)
     }
 
     /**
@@ -58,6 +55,14 @@ object MarqueeViewManager {
     fun setCurrentConfigData(configData: LedViewConfigData) {
         MarqueeViewManager.currentLedViewConfigData = configData
     }
+
+    /** Property forms of getConfigData() and setCurrentConfigData(), which callers also use. */
+    val configData: LedViewConfigData
+        @JvmName("configData") get() = getConfigData()
+
+    var currentConfigData: LedViewConfigData
+        @JvmName("currentConfigData") get() = getConfigData()
+        @JvmName("currentConfigData") set(value) = setCurrentConfigData(value)
 
     private fun getLocalConfigData(): LedViewConfigData {
         // An empty or unparseable string falls back to a default LedViewConfigData.

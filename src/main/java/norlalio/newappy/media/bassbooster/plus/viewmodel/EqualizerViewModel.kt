@@ -28,7 +28,7 @@ class EqualizerViewModel : ViewModel() {
         const val K_EQ_DATA = "k_eq_data_new"
     }
 
-    fun getEqualizer(): Equalizer? = EqualizerManager.getEqualizer()
+    fun getEqualizer(): Equalizer? = EqualizerManager.equalizer
 
     private val lowerEqualizerBandLevel get() = EqualizerManager.lowerEqualizerBandLevel()
 

@@ -20,7 +20,7 @@ class HomeViewModel : ViewModel() {
         private const val K_SHOW_SYSTEM_MUTE_DIALOG = "k_show_system_mute_dialog"
     }
 
-    private val loudnessEnhancer: LoudnessEnhancer? get() = LoudnessEnhancerManger.getLoudnessEnhancer()
+    private val loudnessEnhancer: LoudnessEnhancer? get() = LoudnessEnhancerManger.loudnessEnhancer
 
     fun setTargetGain(progress: Int) {
         try {

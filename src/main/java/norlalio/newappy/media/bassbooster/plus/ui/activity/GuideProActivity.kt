@@ -83,32 +83,32 @@ class GuideProActivity : ProfessionalDorviRixActivity() {
         var title = getString(com.superlab.replaylib.R.string.remove_ads)
         data.add(
             GuideProBannerData(
-                R.drawable.ic_pro_banner_remove_ad, title
+                norlalio.newappy.media.bassbooster.plus.R.drawable.ic_pro_banner_remove_ad, title
             )
         )
 
         title = getString(R.string.customize_edge_light)
         data.add(
             GuideProBannerData(
-                R.drawable.ic_pro_banner_marquee, title
+                norlalio.newappy.media.bassbooster.plus.R.drawable.ic_pro_banner_marquee, title
             )
         )
         title = getString(R.string.shake_phone_next)
         data.add(
             GuideProBannerData(
-                R.drawable.ic_pro_banenr_shake, title
+                norlalio.newappy.media.bassbooster.plus.R.drawable.ic_pro_banenr_shake, title
             )
         )
         title = getString(R.string.sleep_timer)
         data.add(
             GuideProBannerData(
-                R.drawable.ic_pro_banner_time_off, title
+                norlalio.newappy.media.bassbooster.plus.R.drawable.ic_pro_banner_time_off, title
             )
         )
         title = "${getString(radio.fm.live.online.podcasts.player.free.R.string.exclusive_customer_service)}\n${json}"
         data.add(
             GuideProBannerData(
-                R.drawable.ic_pro_banner_more, title
+                norlalio.newappy.media.bassbooster.plus.R.drawable.ic_pro_banner_more, title
             )
         )
         return data

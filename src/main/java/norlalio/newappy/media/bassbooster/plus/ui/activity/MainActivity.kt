@@ -178,7 +178,7 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>() {
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab ?: return
-                EventStatisticHelper.switchBottomPageEvent(position = tab.position)
+                EventStatisticHelper.switchBottomPageEvent(index = tab.position)
                 animateTab(tab.view)
                 when (tab.position) {
                     2 -> {

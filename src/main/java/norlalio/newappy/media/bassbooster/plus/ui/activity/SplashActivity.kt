@@ -144,7 +144,7 @@ class SplashActivity : BaseViewBindActivity<ActivitySplashBinding>() {
         }
         nextEvent()
         handler.post {
-            val mainIntent = MainActivity.createIntent(this, false)
+            val mainIntent = if (isShowGuidePro) GuideProActivity.createIntent(this, showAd) else MainActivity.createIntent(this, false)
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(mainIntent)
             finish()

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 
 import kotlinx.coroutines.Dispatchers
@@ -119,9 +120,9 @@ class ThemeColorEditActivity : BaseViewBindActivity<ActivityThemeColorEditBindin
         val data = CustomizeColorManager.getCustomizeColorList().sortedBy {
             it.id
         }
-        val newList = data.toMutableList<Any>()
+        val newList = data.toMutableList<MultiItemEntity>()
         // Inserted after sorting by id, so the add entry stays at position 0 whatever the ids are.
-        newList.add(0, CustomizeColorManager.getAddListData())
+        newList.add(0, CustomizeColorManager.addListData)
         adapter.setList(newList)
         val sData = data.find {
             it.isSelect

@@ -25,7 +25,9 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : BottomSheetDialo
      */
     private var behavior: BottomSheetBehavior<FrameLayout>? = null
 
-    var onCancelListener: (() -> Unit)? = null
+    private var onCancelListener: (() -> Unit)? = null
+
+    fun setOnCancelListener(listener: () -> Unit) { onCancelListener = listener }
 
     /**
      * The callback reads this on every state change, so it can be changed at any time after setup.
@@ -58,7 +60,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : BottomSheetDialo
         binding.root.post {
             val bottomSheetDialog = dialog as? BottomSheetDialog
             val bottomSheet =
-                bottomSheetDialog?.delegate?.findViewById<FrameLayout>(norlalio.newappy.media.bassbooster.plus.R.id.design_bottom_sheet)
+                bottomSheetDialog?.delegate?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 behavior = BottomSheetBehavior.from(bottomSheet)
                 behavior?.peekHeight = binding.root.measuredHeight

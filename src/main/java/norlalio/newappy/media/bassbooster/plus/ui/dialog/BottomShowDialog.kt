@@ -23,8 +23,11 @@ class BottomShowDialog : BaseBottomSheetDialogFragment<DialogBottomSheetBinding>
     }
 
 
-    var onFirstBtClickListener: ((View) -> Unit)? = null
-    var onSecondBtClickListener: ((View) -> Unit)? = null
+    private var onFirstBtClickListener: ((View) -> Unit)? = null
+    private var onSecondBtClickListener: ((View) -> Unit)? = null
+
+    fun setOnFirstBtClickListener(listener: (View) -> Unit) { onFirstBtClickListener = listener }
+    fun setOnSecondBtClickListener(listener: (View) -> Unit) { onSecondBtClickListener = listener }
 
     private fun getData(): DialogConfig? {
         val data = arguments?.getSerializable(K_DATA) as? DialogConfig

@@ -150,7 +150,7 @@ class EqualizerFragment :
 
     private fun initEqualizer() {
         viewModel.sendChangeLiveData()
-        equalizerEnable = viewModel.getCurrentEqualizerEnable()
+        equalizerEnable = viewModel.currentEqualizerEnable
 
         // set default
         val customEq = EqDataManger.eqMap[EqDataManger.DEFAULT_EQ_CUSTOM]
@@ -265,7 +265,7 @@ class EqualizerFragment :
         }
         binding.bassBoostView.onProgressListener = { it ->
             binding.bassBoostTitle.text = binding.bassBoostView.getProgressText()
-            bassBoostViewModel.strength = it
+            bassBoostViewModel.setStrength(it)
             binding.bassBoostTitleLayout.visibility = View.VISIBLE
             handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
@@ -282,7 +282,7 @@ class EqualizerFragment :
         }
         binding.reverbView.onProgressListener = { it ->
             binding.reverbTitle.text = binding.reverbView.getProgressText()
-            reverbViewModel.preset = it
+            reverbViewModel.setPreset(it)
             binding.reverbTitleLayout.visibility = View.VISIBLE
             handler.removeCallbacksAndMessages(null)
             handler.postDelayed({

@@ -87,7 +87,7 @@ class HomeFragment : BaseViewBindFragment<HomeFragmentBinding>(R.layout.home_fra
         initSystemVolume()
         //系统音量已是最大值时，按系统音量加响度增幅显示选中状态
         val index = if (volumeViewModel.isMaxVolume())
-            currentLoudnessProgress + 100 else volumeViewModel.getVolumeIndexProgress(volumeViewModel.currentVolume)
+            currentLoudnessProgress + 100 else volumeViewModel.getVolumeIndexProgress(volumeViewModel.getCurrentVolume())
         refreshLoudnessBtStatus(index)
         //动态申请权限
         requestAudioPermission()
@@ -126,11 +126,11 @@ class HomeFragment : BaseViewBindFragment<HomeFragmentBinding>(R.layout.home_fra
             // The loudness value is sent as text with a percent sign, e.g. "25%".
             viewModel.sendLoudnessProgressChange(currentLoudnessProgress.toString() + "%")
             //系统音量为最小值时，提示系统已静音
-            val currentVolume = volumeViewModel.currentVolume
-            if (currentVolume.equals(volumeViewModel.minVolume)) {
+            val currentVolume = volumeViewModel.getCurrentVolume()
+            if (currentVolume.equals(volumeViewModel.getMinVolume())) {
                 // The mute notice shows only while the system volume is at its minimum, and only
                 // when the view model allows it.
-                if (viewModel.isAllowShowSystemMuteDialog()) {
+                if (viewModel.isAllowShowSystemMuteDialog) {
                     showSystemMuteDialog()
                 }
             }
@@ -230,7 +230,7 @@ class HomeFragment : BaseViewBindFragment<HomeFragmentBinding>(R.layout.home_fra
         {
             if (isHandleSystemVolumeBroadcast) {
                 setVolumeProgress()
-                refreshLoudnessBtStatus(volumeViewModel.getVolumeIndexProgress(volumeViewModel.currentVolume))
+                refreshLoudnessBtStatus(volumeViewModel.getVolumeIndexProgress(volumeViewModel.getCurrentVolume()))
             }
             // The skip set by setOverSystemVolume() lasts for a single callback.
             isHandleSystemVolumeBroadcast = true
@@ -291,9 +291,9 @@ class HomeFragment : BaseViewBindFragment<HomeFragmentBinding>(R.layout.home_fra
         // The flag is raised only around the programmatic progress update, so only real user drags
         // reach onProgressChanged.
         isSystemVolumeSetting = true
-        binding.homeSeekBar.progress = volumeViewModel.getVolumeIndexProgress(volumeViewModel.currentVolume)
+        binding.homeSeekBar.progress = volumeViewModel.getVolumeIndexProgress(volumeViewModel.getCurrentVolume())
         // A volume index of 0 shows the mute icon. Any other value shows the normal icon.
-        if (volumeViewModel.currentVolume == 0) {
+        if (volumeViewModel.getCurrentVolume() == 0) {
             binding.homeVolumeView.setImageResource(R.drawable.ic_volume_mute)
         }else {
             binding.homeVolumeView.setImageResource(R.drawable.ic_volume_normal)
@@ -310,7 +310,7 @@ class HomeFragment : BaseViewBindFragment<HomeFragmentBinding>(R.layout.home_fra
         handle.postDelayed({
             // 隐藏增幅提示，并通知服务按当前增幅刷新
             binding.homeIncrease.visibility = View.INVISIBLE
-            SpeakerService.start(requireContext(), "refresh", progress = process)
+            SpeakerService.start(requireContext(), "refresh", voiceEnhance = process)
         }, 500)
     }
 
@@ -350,7 +350,7 @@ class HomeFragment : BaseViewBindFragment<HomeFragmentBinding>(R.layout.home_fra
         // Repeated conflict events show one dialog at most. The flag clears on restart or cancel.
         if (isShowConflictDialog) return
         isShowConflictDialog = true
-        var dialogConfig = DialogConfig(content = getString(R.string.loudness_error_tips), title = getString(R.string.find_conflict), firstBtText = getString(R.string.restart_app))
+        var dialogConfig = DialogConfig(content = getString(R.string.loudness_error_tips), title = getString(R.string.find_conflict), firstBtContent = getString(R.string.restart_app))
         val bottomShowDialog = BottomShowDialog.newInstance(dialogConfig)
         bottomShowDialog.show(requireActivity().supportFragmentManager, "conflict_dialog")
         bottomShowDialog.setOnFirstBtClickListener {
@@ -363,14 +363,14 @@ class HomeFragment : BaseViewBindFragment<HomeFragmentBinding>(R.layout.home_fra
     }
 
     private fun showSystemMuteDialog() {
-        var dialogConfig = DialogConfig(content = getString(R.string.system_volume_mute_tips), title = getString(R.string.tips), firstBtText = getString(com.superlab.replaylib.R.string.dialog_confirm))
+        var dialogConfig = DialogConfig(content = getString(R.string.system_volume_mute_tips), title = getString(R.string.tips), firstBtContent = getString(com.superlab.replaylib.R.string.dialog_confirm))
         val bottomShowDialog = BottomShowDialog.newInstance(dialogConfig)
         bottomShowDialog.show(requireActivity().supportFragmentManager, "mute_dialog")
     }
 
     private fun showMaxVolumeTipsDialog(loudnessData: LoudnessData, lastCheckedLoudnessData: LoudnessData? = null) {
         val dialogConfig = DialogConfig(content = getString(R.string.volume_max_warming_content), title = getString(R.string.warming),
-            firstBtText = getString(com.superlab.replaylib.R.string.dialog_confirm), secondBtText = getString(R.string.cancel))
+            firstBtContent = getString(com.superlab.replaylib.R.string.dialog_confirm), secondBtContent = getString(R.string.cancel))
         val bottomShowDialog = BottomShowDialog.newInstance(dialogConfig)
         bottomShowDialog.show(requireActivity().supportFragmentManager, "max_dialog")
         //点击确认后忽略弹窗，且选中最大加强

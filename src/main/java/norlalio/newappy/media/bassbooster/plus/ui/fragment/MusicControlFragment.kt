@@ -139,8 +139,8 @@ class MusicControlFragment : BaseViewBindFragment<MusicControlFragmentBinding>(R
             val dialogConfig = DialogConfig(
                 title = getString(R.string.tips),
                 content = getString(R.string.read_app_list),
-                firstBtTxt = getString(com.superlab.replaylib.R.string.dialog_confirm),
-                secondBtTxt = getString(R.string.cancel)
+                firstBtContent = getString(com.superlab.replaylib.R.string.dialog_confirm),
+                secondBtContent = getString(R.string.cancel)
             )
             val dialog = BottomShowDialog.newInstance(dialogConfig)
             dialog.show(requireActivity().supportFragmentManager, "conflict_dialog")

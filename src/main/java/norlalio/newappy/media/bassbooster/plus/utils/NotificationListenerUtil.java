@@ -1,0 +1,52 @@
+package norlalio.newappy.media.bassbooster.plus.utils;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import norlalio.newappy.media.bassbooster.plus.service.MusicNotificationService;
+
+/**
+ * Notification-listener access of MusicNotificationService, which lets MusicManager read the media
+ * sessions.
+ */
+public class NotificationListenerUtil {
+    private static final String ENABLED_NOTIFICATION_LISTENERS = "enabled_notification_listeners";
+    private static final String ACTION_NOTIFICATION_LISTENER_SETTINGS =
+            "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS";
+
+    /**
+     * True when the system lists MusicNotificationService among the enabled listeners.
+     */
+    public static boolean isNotificationEnabled(Context context) {
+        String flat = Settings.Secure.getString(context.getContentResolver(), ENABLED_NOTIFICATION_LISTENERS);
+        if (TextUtils.isEmpty(flat)) {
+            return false;
+        }
+        ComponentName service = new ComponentName(context, MusicNotificationService.class);
+        for (String name : flat.split(":")) {
+            if (service.equals(ComponentName.unflattenFromString(name))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Opens the system screen where notification access is granted.
+     */
+    public static void startSettings(Context context) {
+        Intent intent = new Intent(ACTION_NOTIFICATION_LISTENER_SETTINGS);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the maker's billing library (com.dorvirix.android.donate): a purchase the store reports.
+package com.dorvirix.android.donate.vo
+
+data class Order(
+    val sku: String,
+    val subscription: Boolean,
+    val renewing: Boolean
+)

@@ -1,0 +1,39 @@
+// Stand-in for the maker's base library (com.dorvirix.common): the AppCompatActivity base of the screens.
+package com.dorvirix.common.base
+
+import android.graphics.Color
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+
+open class BaseActivity : AppCompatActivity() {
+
+    /** True between onResume and onPause. */
+    var isResume = false
+        private set
+
+    override fun onResume() {
+        super.onResume()
+        isResume = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isResume = false
+    }
+
+    /**
+     * [fullscreen] lays the content out behind a transparent status bar (the screens then pad by
+     * the top inset); [lightStatusBar] draws dark status bar icons.
+     */
+    fun setFullscreen(fullscreen: Boolean, lightStatusBar: Boolean) {
+        var flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        if (fullscreen) {
+            flags = flags or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            window.statusBarColor = Color.TRANSPARENT
+        }
+        if (lightStatusBar) {
+            flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+        window.decorView.systemUiVisibility = flags
+    }
+}

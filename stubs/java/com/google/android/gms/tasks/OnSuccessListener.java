@@ -1,0 +1,7 @@
+// Stand-in for Google Play services' Task API (com.google.android.gms.tasks): told a task's result when it succeeds.
+package com.google.android.gms.tasks;
+
+public interface OnSuccessListener<TResult> {
+
+    void onSuccess(TResult result);
+}
