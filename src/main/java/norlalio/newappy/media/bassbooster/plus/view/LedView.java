@@ -1,6 +1,5 @@
 package norlalio.newappy.media.bassbooster.plus.view;
 
-import android.animation.TimeAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -8,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -22,28 +22,46 @@ import norlalio.newappy.media.bassbooster.plus.manager.MarqueeViewManager;
  * hole), with the colours running around it at the configured speed. It starts with the saved
  * configuration of MarqueeViewManager; the setters change that configuration in place.
  */
-public class LedView extends View implements TimeAnimator.TimeListener {
+public class LedView extends View {
+    private static final long FRAME_MS = 16;
+
     private LedViewConfigData configuration;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
     private final Matrix matrix = new Matrix();
-    private final TimeAnimator animator = new TimeAnimator();
     private SweepGradient shader;
     private boolean pathDirty = true;
     /** Rotation of the colours around the centre, in degrees. */
     private float angle;
     /** 0..1 while music dance drives the border, negative otherwise. */
     private float musicDanceLevel = -1f;
+    private boolean running;
+    private long lastFrameTime;
 
-    public LedView(Context context) {
-        this(context, null);
-    }
+    /**
+     * Moves the colours on by the time since the last frame. A delayed post, not a frame
+     * callback, so a paused main looper (tests) runs frames only as its clock advances.
+     */
+    private final Runnable frame = new Runnable() {
+        @Override
+        public void run() {
+            long now = SystemClock.uptimeMillis();
+            float perimeter = 2f * (getWidth() + getHeight());
+            if (perimeter > 0) {
+                // borderSpeed pixels along the border per 16 ms.
+                angle = (angle + 360f * configuration.getBorderSpeed() * (now - lastFrameTime) / FRAME_MS
+                        / perimeter) % 360f;
+                invalidate();
+            }
+            lastFrameTime = now;
+            postDelayed(this, FRAME_MS);
+        }
+    };
 
     public LedView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeJoin(Paint.Join.ROUND);
-        animator.setTimeListener(this);
         configuration = MarqueeViewManager.INSTANCE.getConfigData();
     }
 
@@ -173,7 +191,8 @@ public class LedView extends View implements TimeAnimator.TimeListener {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        animator.cancel();
+        running = false;
+        removeCallbacks(frame);
     }
 
     @Override
@@ -182,24 +201,25 @@ public class LedView extends View implements TimeAnimator.TimeListener {
         updateAnimator();
     }
 
+    @Override
+    protected void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
+        updateAnimator();
+    }
+
     /** The colours run only while the view is on screen. */
     private void updateAnimator() {
         // View's constructor may report a visibility before this class's fields are set.
-        if (animator == null) return;
-        if (isAttachedToWindow() && isShown()) {
-            if (!animator.isStarted()) animator.start();
+        if (frame == null) return;
+        boolean run = isAttachedToWindow() && isShown() && getWindowVisibility() == VISIBLE;
+        if (run == running) return;
+        running = run;
+        if (run) {
+            lastFrameTime = SystemClock.uptimeMillis();
+            postDelayed(frame, FRAME_MS);
         } else {
-            animator.cancel();
+            removeCallbacks(frame);
         }
-    }
-
-    @Override
-    public void onTimeUpdate(TimeAnimator animation, long totalTime, long deltaTime) {
-        float perimeter = 2f * (getWidth() + getHeight());
-        if (perimeter <= 0) return;
-        // borderSpeed pixels along the border per 16 ms frame.
-        angle = (angle + 360f * configuration.getBorderSpeed() * deltaTime / 16f / perimeter) % 360f;
-        invalidate();
     }
 
     private float strokeWidth() {

@@ -17,10 +17,8 @@ import kotlin.math.abs
  * A direction pad that moves the camera hole of the edge light: touching the left, right, top or
  * bottom part moves the hole one step that way, and holding it keeps moving.
  */
-class PositionOperateView @JvmOverloads constructor(
-    context: Context,
-    attributeSet: AttributeSet? = null
-) : View(context, attributeSet) {
+class PositionOperateView(context: Context, attributeSet: AttributeSet?) :
+    View(context, attributeSet) {
     private var ledView: LedView? = null
     private val step = DisplayUtil.dp2pxFloat(context, 1F)
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
