@@ -22,10 +22,10 @@ class NotificationCheckHelper {
         private const val DAY = 24 * 3600 * 1000L
 
         /**
-         * Starts true, so showHomeDialog returns false until showFirstLauncherDialog clears the
-         * flag.
+         * Set by DialogManagerHelper on the first launch only; while it is set, showHomeDialog
+         * returns false until showFirstLauncherDialog clears the flag.
          */
-        var isFirstCold: Boolean = true
+        var isFirstCold: Boolean = false
     }
 
     fun showFirstLauncherDialog(activity: FragmentActivity) {

@@ -118,6 +118,8 @@ class MarqueeSettingActivity : BaseViewBindActivity<ActivityMarqueeSettingBindin
     @NeedsPermission(Manifest.permission.RECORD_AUDIO)
     fun checkRecordAudioPermission() {
         recordAudioViewModel.setVisualizeLiveData()
+        // Nothing observes this page's view model, so the capture is made here, as the home tab does.
+        VisualizerHelper.setAudioSessionId(0)
         binding.marqueeMusicDanceBt.isChecked = true
         VisualizeMusicDance.setMusicDanceEnable(true)
     }

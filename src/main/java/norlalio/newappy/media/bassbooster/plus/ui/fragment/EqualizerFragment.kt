@@ -63,11 +63,11 @@ class EqualizerFragment :
             if (currentSelectKey != EqDataManger.DEFAULT_EQ_CUSTOM) {
                 val rawTxt = resources.getString(EqDataManger.getKeyMapId(EqDataManger.DEFAULT_EQ_CUSTOM))
                 equalizerTypeTv.text = rawTxt
-                // While a preset is active, the first bar touch does not apply its value. The bars
-                // are redrawn from the preset's values, and the key switches to custom only
-                // afterwards.
-                setEqualizerProcess(currentSelectKey)
+                // While a preset is active, the first bar touch does not apply its value. The key
+                // switches to custom and the bars are redrawn from the custom array, which holds
+                // the preset's values since the pick.
                 currentSelectKey = EqDataManger.DEFAULT_EQ_CUSTOM
+                setEqualizerProcess(currentSelectKey)
                 viewModel.sendEqualizerChange(requireContext(), rawTxt)
             } else {
                 viewModel.setBandLevel(bandPosition, level)

@@ -1,0 +1,182 @@
+package com.dorvirix.billing
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.dorvirix.android.donate.Donate
+import com.dorvirix.android.donate.vo.Order
+import com.dorvirix.android.donate.vo.Product
+import com.dorvirix.android.donate.vo.TimeUnit
+import com.dorvirix.common.utils.SPUtil
+import com.zhpan.bannerview.BannerViewPager
+import java.time.Duration
+import norlalio.newappy.media.bassbooster.plus.helper.ThemeHelper
+import norlalio.newappy.media.bassbooster.plus.ui.activity.GuideProActivity
+import norlalio.newappy.media.bassbooster.plus.ui.activity.MainActivity
+import norlalio.newappy.media.bassbooster.plus.ui.activity.SplashActivity
+import norlalio.newappy.media.bassbooster.plus.ui.fragment.SettingFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import radio.fm.live.online.podcasts.player.free.R
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class ProPageTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = ThemeHelper.setCurrentTheme(ThemeHelper.THEME_STYLE_ONE)
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun products(): MutableList<Product> = arrayListOf(
+        Product("pro.upgrade.v2", "$29.99", "USD", 0, TimeUnit.NONE, false),
+        Product("pro.sub.year.v2", "$9.99", "USD", 12, TimeUnit.YEAR, true),
+        Product("pro.sub.month.v2", "$1.99", "USD", 1, TimeUnit.MONTH, false)
+    )
+
+    private fun proPage(intent: Intent? = null) =
+        Robolectric.buildActivity(ProfessionalDorviRixActivity::class.java, intent).setup().get().also { idle(1000) }
+
+    private fun rows(pro: ProfessionalDorviRixActivity) = pro.findViewById<RecyclerView>(R.id.professional_price_recyclerview)
+
+    @Test
+    fun settingsProRowOpensTheProPageWhichListsTheProducts() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
+        idle()
+        main.binding.mainTabLayout.getTabAt(2)!!.select()
+        idle()
+        (main.supportFragmentManager.findFragmentByTag("f2") as SettingFragment).binding.settingTopPro.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ProfessionalDorviRixActivity::class.java.name, intent.component!!.className)
+
+        val pro = proPage(intent)
+        val error = pro.findViewById<View>(R.id.pro_layout_not_network)
+        val loading = pro.findViewById<View>(R.id.loading)
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(View.GONE, pro.findViewById<View>(R.id.professional_normal_layout).visibility)
+        assertEquals(View.GONE, loading.visibility)
+        error.performClick()
+        assertEquals(View.VISIBLE, loading.visibility)
+        idle(1000)
+        assertEquals(View.GONE, loading.visibility)
+
+        pro.onProductsAvailable(products())
+        idle()
+        assertEquals(View.VISIBLE, pro.findViewById<View>(R.id.professional_normal_layout).visibility)
+        assertEquals(View.GONE, error.visibility)
+        val rv = rows(pro)
+        assertEquals(3, rv.adapter!!.itemCount)
+        assertTrue(rv.findViewHolderForAdapterPosition(1)!!.itemView.isSelected)
+        val action = pro.findViewById<Button>(R.id.professional_action)
+        assertTrue(action.isEnabled)
+        assertEquals(pro.getString(R.string.subs_free_trail), action.text)
+
+        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(pro.getString(R.string.upgrade_pro), action.text)
+        assertEquals(pro.getString(R.string.subs_canceled), ShadowToast.getTextOfLatestToast())
+        assertFalse(Donate.donated())
+    }
+
+    @Test
+    fun splashWithTheGuideDueGoesToTheGuideAndItsCloseToMain() {
+        SPUtil.putBoolean("first_launcher", false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next: Intent? = null
+        for (i in 0 until 150) {
+            Thread.sleep(20)
+            idle(100)
+            next = shadowOf(splash).nextStartedActivity ?: continue
+            break
+        }
+        assertEquals(GuideProActivity::class.java.name, next!!.component!!.className)
+
+        val guide = Robolectric.buildActivity(GuideProActivity::class.java, next).setup().get()
+        idle()
+        val banner = guide.centerLayout.getChildAt(guide.centerLayout.childCount - 1)
+            .findViewById<BannerViewPager<*>>(norlalio.newappy.media.bassbooster.plus.R.id.proBannerViewPager)
+        assertEquals(5, (banner.getChildAt(0) as ViewPager2).adapter!!.itemCount)
+        (0 until guide.toolbar.childCount).map { guide.toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
+        assertTrue(guide.isFinishing)
+    }
+
+    @Test
+    fun abandonDialogOnlyWithASelectionAndNoPurchase() {
+        var pro = proPage()
+        pro.onBackPressed()
+        assertTrue(pro.isFinishing)
+        assertNull(ShadowDialog.getLatestDialog())
+
+        pro = proPage()
+        pro.onProductsAvailable(products())
+        idle()
+        pro.onBackPressed()
+        assertFalse(pro.isFinishing)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(pro.getString(R.string.subs_free_trail_year, "$9.99"), dialog.findViewById<TextView>(R.id.negative_button)!!.text)
+        dialog.findViewById<View>(R.id.ic_close)!!.performClick()
+        assertTrue(pro.isFinishing)
+
+        pro = proPage()
+        pro.onProductsAvailable(products())
+        pro.onOrdersAvailable(listOf(Order("pro.sub.year.v2", true, true)))
+        idle()
+        pro.onBackPressed()
+        assertTrue(pro.isFinishing)
+        assertEquals(dialog, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun skuPeriodMapping() {
+        assertEquals(listOf(1, 12, 0, -1), listOf("pro.sub.month", "pro.sub.year.v2", "pro.upgrade", "other").map {
+            ProfessionalDorviRixActivity.getSubsTime(it)
+        })
+        val pro = proPage()
+        pro.onProductsAvailable(products())
+        pro.onOrdersAvailable(listOf(Order("pro.sub.year", true, true)))
+        idle()
+        val action = pro.findViewById<Button>(R.id.professional_action)
+        assertFalse(action.isEnabled)
+        assertEquals(pro.getString(R.string.thank_for_subscribe), action.text)
+        val menu = pro.toolbar.menu
+        assertTrue(menu.findItem(R.id.action_manage).isVisible)
+        assertFalse(menu.findItem(R.id.action_resume).isVisible)
+        menu.performIdentifierAction(R.id.action_manage, 0)
+        val manage = Robolectric.buildActivity(ManageProfessionalActivity::class.java, shadowOf(pro).nextStartedActivity).setup().get()
+        assertEquals("12 months", manage.findViewById<TextView>(R.id.tv_product_title).text)
+    }
+
+    @Test
+    fun productsAreSortedMonthYearLifetimeAndForeignOnesDropped() {
+        val pro = proPage()
+        val list = products()
+        list.add(Product("pro.sub.week", "$0.99", "USD", 0, TimeUnit.NONE, false))
+        pro.onProductsAvailable(list)
+        idle()
+        val rv = rows(pro)
+        val titles = (0 until rv.adapter!!.itemCount).map {
+            rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.item_professional_title).text.toString()
+        }
+        assertEquals(listOf("1 month", "12 months", "Lifetime"), titles)
+    }
+}
