@@ -1,40 +1,12 @@
 package norlalio.newappy.media.bassbooster.plus.adapter
 
-import android.graphics.drawable.GradientDrawable
-import android.view.View
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import norlalio.newappy.media.bassbooster.plus.R
 
 /**
- * The colour sets of ThemeColorEditActivity: the add entry (MarqueeColorAddData) first, then one
- * swatch per MarqueeColorData with a check on the selected one and the top icon that anchors the
- * edit / delete popup.
+ * The colour sets of ThemeColorEditActivity: the add entry first, then one swatch per
+ * MarqueeColorData with a check on the selected one and the top icon that anchors the edit /
+ * delete popup.
  */
-class MarqueeColorAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>() {
-
-    init {
-        addItemType(MarqueeColorAddData.ITEM_TYPE, R.layout.item_marquee_list_color_select_add_layout)
-        addItemType(MarqueeColorData.ITEM_TYPE, R.layout.item_marquee_color_select_layout)
-    }
-
-    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
-        when (item) {
-            is MarqueeColorAddData -> {
-                holder.getView<View>(R.id.marqueeLightView).background = swatch(item.colors)
-            }
-            is MarqueeColorData -> {
-                holder.getView<View>(R.id.marqueeColorIv).background = swatch(item.colors)
-                holder.setGone(R.id.marqueeColorCheckIc, !item.isSelect)
-                holder.setGone(R.id.marqueeColorTopIc, false)
-            }
-        }
-    }
-
-    private fun swatch(colors: IntArray): GradientDrawable {
-        return GradientDrawable(GradientDrawable.Orientation.TL_BR, colors).apply {
-            shape = GradientDrawable.OVAL
-        }
-    }
-}
+class MarqueeColorAdapter : MarqueeSettingColorAdapter(
+    R.layout.item_marquee_list_color_select_add_layout, R.id.marqueeLightView, true
+)
