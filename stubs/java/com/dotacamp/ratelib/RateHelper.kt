@@ -16,7 +16,6 @@ class RateHelper private constructor() {
 
     /**
      * Asks for a rating now. "Rate" opens the store page of the app, "Feedback" calls [onFeedback].
-     * [versionCode] is kept with the answer.
      */
     fun showRateDialogNow(activity: Activity, cancelable: Boolean, onFeedback: () -> Unit, versionCode: Int) {
         AlertDialog.Builder(activity)
@@ -24,10 +23,7 @@ class RateHelper private constructor() {
             .setMessage("Please rate it on Google Play. Not happy? Tell us why.")
             .setCancelable(cancelable)
             .setPositiveButton("Rate") { _, _ ->
-                prefs(activity).edit()
-                    .putBoolean(K_GUIDE_RATE_HAPPENED, true)
-                    .putInt(K_RATE_VERSION, versionCode)
-                    .apply()
+                prefs(activity).edit().putBoolean(K_GUIDE_RATE_HAPPENED, true).apply()
                 returningFromStore = true
                 activity.startActivity(
                     Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName))
@@ -52,7 +48,6 @@ class RateHelper private constructor() {
 
     companion object {
         private const val K_GUIDE_RATE_HAPPENED = "guide_rate_happened"
-        private const val K_RATE_VERSION = "rate_version"
         private val instance = RateHelper()
 
         @JvmStatic

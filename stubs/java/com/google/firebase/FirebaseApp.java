@@ -21,9 +21,6 @@ public class FirebaseApp {
     }
 
     public static synchronized FirebaseApp getInstance() {
-        if (instance == null) {
-            throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
-        }
         return instance;
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
 public class BannerViewPager<T> extends FrameLayout {
 
     /** Neighbour pages are shown smaller than the current one. */
-    public static final int PAGE_STYLE_MULTI_PAGE_SCALE = 8;
+    private static final int PAGE_STYLE_MULTI_PAGE_SCALE = 8;
     private static final float PAGE_SCALE = 0.85f;
     private static final long INTERVAL = 3000;
 
@@ -37,10 +37,7 @@ public class BannerViewPager<T> extends FrameLayout {
     private final Runnable playTask = new Runnable() {
         @Override
         public void run() {
-            int count = adapter.getItemCount();
-            if (count > 1) {
-                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % count);
-            }
+            viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % adapter.getItemCount());
             handler.postDelayed(this, INTERVAL);
         }
     };
@@ -53,10 +50,6 @@ public class BannerViewPager<T> extends FrameLayout {
             handler.removeCallbacks(playTask);
         }
     };
-
-    public BannerViewPager(@NonNull Context context) {
-        this(context, null);
-    }
 
     public BannerViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

@@ -22,18 +22,12 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * [fullscreen] lays the content out behind a transparent status bar (the screens then pad by
-     * the top inset); [lightStatusBar] draws dark status bar icons.
+     * Lays the content out behind a transparent status bar (the screens then pad by the top
+     * inset); every caller passes (true, false).
      */
     fun setFullscreen(fullscreen: Boolean, lightStatusBar: Boolean) {
-        var flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-        if (fullscreen) {
-            flags = flags or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            window.statusBarColor = Color.TRANSPARENT
-        }
-        if (lightStatusBar) {
-            flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        }
-        window.decorView.systemUiVisibility = flags
+        window.statusBarColor = Color.TRANSPARENT
+        window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     }
 }

@@ -93,20 +93,18 @@ public class BaseApp extends Application {
     }
 
     public int getVersionCode() {
-        PackageInfo info = packageInfo();
-        return info == null ? 0 : info.versionCode;
+        return packageInfo().versionCode;
     }
 
     public String getVersionName() {
-        PackageInfo info = packageInfo();
-        return info == null ? "" : info.versionName;
+        return packageInfo().versionName;
     }
 
     private PackageInfo packageInfo() {
         try {
             return getPackageManager().getPackageInfo(getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
-            return null;
+            throw new IllegalStateException(e);
         }
     }
 }

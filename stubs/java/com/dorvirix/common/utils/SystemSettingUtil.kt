@@ -2,7 +2,6 @@
 package com.dorvirix.common.utils
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
@@ -24,16 +23,12 @@ object SystemSettingUtil {
         activity.startActivity(intent)
     }
 
-    /** Starts [packageName]'s launcher activity; false when it has none or it can't be started. */
+    /** Starts [packageName]'s launcher activity; false when it has none. */
     fun startPackageIntent(context: Context, packageName: String): Boolean {
         val intent = context.packageManager.getLaunchIntentForPackage(packageName) ?: return false
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        return try {
-            context.startActivity(intent)
-            true
-        } catch (e: ActivityNotFoundException) {
-            false
-        }
+        context.startActivity(intent)
+        return true
     }
 
     /** The receivers and activities that answer [action]. */

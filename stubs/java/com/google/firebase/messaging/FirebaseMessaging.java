@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging): no server; the token is made on the device and topic changes succeed at once.
+// Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging): no server; the token is made on the device and topic changes go nowhere.
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -36,11 +36,9 @@ public class FirebaseMessaging {
         return new Task<>(token);
     }
 
-    public Task<Void> subscribeToTopic(String topic) {
-        return new Task<>(null);
+    public void subscribeToTopic(String topic) {
     }
 
-    public Task<Void> unsubscribeFromTopic(String topic) {
-        return new Task<>(null);
+    public void unsubscribeFromTopic(String topic) {
     }
 }

@@ -9,29 +9,23 @@ class FirebaseRemoteConfig private constructor() {
 
     private val defaults = HashMap<String, String>()
 
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Task(null)
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings) {}
 
     /**
      * Reads a `<defaultsMap><entry><key/><value/></entry>...</defaultsMap>` XML resource.
      */
-    fun setDefaultsAsync(resourceId: Int): Task<Void?> {
+    fun setDefaultsAsync(resourceId: Int) {
         val parser = BaseApp.getInstance().resources.getXml(resourceId)
-        var key: String? = null
-        var value: String? = null
+        var key = ""
         while (parser.next() != XmlResourceParser.END_DOCUMENT) {
             if (parser.eventType == XmlResourceParser.START_TAG) {
                 when (parser.name) {
                     "key" -> key = parser.nextText()
-                    "value" -> value = parser.nextText()
+                    "value" -> defaults[key] = parser.nextText()
                 }
-            } else if (parser.eventType == XmlResourceParser.END_TAG && parser.name == "entry") {
-                if (key != null && value != null) defaults[key] = value
-                key = null
-                value = null
             }
         }
         parser.close()
-        return Task(null)
     }
 
     /**
@@ -41,12 +35,11 @@ class FirebaseRemoteConfig private constructor() {
 
     fun getString(key: String): String = defaults[key] ?: ""
 
-    fun getLong(key: String): Long = defaults[key]?.toLongOrNull() ?: 0L
+    fun getLong(key: String): Long = defaults[key]?.toLong() ?: 0L
 
-    fun getBoolean(key: String): Boolean = defaults[key]?.lowercase()?.let { it in TRUE_VALUES } ?: false
+    fun getBoolean(key: String): Boolean = defaults[key] == "true"
 
     companion object {
-        private val TRUE_VALUES = setOf("1", "true", "t", "yes", "y", "on")
         private val INSTANCE = FirebaseRemoteConfig()
 
         @JvmStatic

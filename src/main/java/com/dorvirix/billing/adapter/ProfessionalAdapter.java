@@ -55,12 +55,7 @@ public class ProfessionalAdapter extends RecyclerView.Adapter<ProfessionalAdapte
         binding.itemProfessionalEconomize.setVisibility(item.getHottest() ? View.VISIBLE : View.INVISIBLE);
         // The item's background follows the selected state.
         binding.getRoot().setSelected(item.getSelected());
-        binding.getRoot().setOnClickListener(v -> {
-            int pos = holder.getBindingAdapterPosition();
-            if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
-                onItemClickListener.onItemClick(v, pos, dataList.get(pos));
-            }
-        });
+        binding.getRoot().setOnClickListener(v -> onItemClickListener.onItemClick(v, position, item));
     }
 
     @Override

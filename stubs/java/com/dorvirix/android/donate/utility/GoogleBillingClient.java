@@ -31,23 +31,17 @@ public class GoogleBillingClient {
     }
 
     public void queryPurchases() {
-        if (callback != null) {
-            callback.onOrdersAvailable(new ArrayList<Order>());
-        }
+        callback.onOrdersAvailable(new ArrayList<Order>());
     }
 
     public void querySkuDetails(List<Sku> skus) {
-        if (callback != null) {
-            callback.onProductsAvailable(new ArrayList<Product>());
-        }
+        callback.onProductsAvailable(new ArrayList<Product>());
     }
 
     /**
      * The purchase never goes through: it answers as cancelled.
      */
     public void launch(Activity activity, String skuId, String oldSkuId) {
-        if (callback != null) {
-            callback.onPurchaseCanceled();
-        }
+        callback.onPurchaseCanceled();
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the maker's billing library (com.dorvirix.android.donate): opens the user's mail app.
 package com.dorvirix.android.donate.utility;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,11 +8,6 @@ import android.net.Uri;
 public class Util {
 
     public static void toEmail(Context context) {
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            e.printStackTrace();
-        }
+        context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the maker's billing library (com.dorvirix.android.donate): a purchase the store reports.
 package com.dorvirix.android.donate.vo
 
-data class Order(
+class Order(
     val sku: String,
     val subscription: Boolean,
     val renewing: Boolean

@@ -1,4 +1,4 @@
 // Stand-in for the maker's billing library (com.dorvirix.android.donate): a product id of a catalog.
 package com.dorvirix.android.donate.vo
 
-data class Sku(val id: String)
+class Sku(val id: String)

@@ -21,7 +21,6 @@ public class MediationAds {
     private static final Map<String, Callback> callbacks = new HashMap<>();
     private static final Set<String> failed = new HashSet<>();
     private static boolean initialized = false;
-    private static ContextProvider contextProvider;
 
     /**
      * Succeeds (there is nothing to set up); the callback is answered on the main thread.
@@ -37,7 +36,6 @@ public class MediationAds {
     }
 
     public static void setContextProvider(ContextProvider provider) {
-        contextProvider = provider;
     }
 
     public static void setCallback(String pid, Callback callback) {

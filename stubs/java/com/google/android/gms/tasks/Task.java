@@ -24,13 +24,6 @@ public class Task<TResult> {
         return result;
     }
 
-    /**
-     * Always null: the task succeeded.
-     */
-    public Exception getException() {
-        return null;
-    }
-
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         mainThread().post(() -> listener.onComplete(this));
         return this;

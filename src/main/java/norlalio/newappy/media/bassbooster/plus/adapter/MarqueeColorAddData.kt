@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * The "add a colour set" entry that leads the colour lists.
  */
 data class MarqueeColorAddData(
-    var isSelect: Boolean = false,
-    val colors: IntArray = intArrayOf()
+    var isSelect: Boolean,
+    val colors: IntArray
 ) : MultiItemEntity {
 
     override val itemType: Int

@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * change in place in the lists that show it.
  */
 data class MarqueeColorData(
-    val id: Int = 0,
-    var isSelect: Boolean = false,
-    var colors: IntArray = intArrayOf(),
-    val theme: String = "",
+    val id: Int,
+    var isSelect: Boolean,
+    var colors: IntArray,
+    val theme: String,
     val canEdit: Boolean = false
 ) : MultiItemEntity {
 

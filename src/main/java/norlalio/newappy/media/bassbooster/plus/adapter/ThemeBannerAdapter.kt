@@ -8,16 +8,12 @@ import norlalio.newappy.media.bassbooster.plus.databinding.ItemThemeSelectLayout
 class ThemeBannerAdapter : BaseBannerAdapter<ThemeBannerData>() {
 
     override fun bindData(
-        holder: BaseViewHolder<ThemeBannerData>?,
-        data: ThemeBannerData?,
+        holder: BaseViewHolder<ThemeBannerData>,
+        data: ThemeBannerData,
         position: Int,
         pageSize: Int
     ) {
-        if (holder == null) return
-        val themeBinding = ItemThemeSelectLayoutBinding.bind(holder.itemView)
-        if (data != null) {
-            themeBinding.itemThemeIv.setImageResource(data.drawableRes)
-        }
+        ItemThemeSelectLayoutBinding.bind(holder.itemView).itemThemeIv.setImageResource(data.drawableRes)
     }
 
     override fun getLayoutId(viewType: Int): Int {

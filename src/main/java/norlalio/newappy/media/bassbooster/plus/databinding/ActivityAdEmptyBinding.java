@@ -6,10 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import norlalio.newappy.media.bassbooster.plus.R;
 
@@ -17,17 +15,8 @@ public final class ActivityAdEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull
-  public final AppCompatImageView adEmptyIcon;
-
-  @NonNull
-  public final AppCompatImageView adEmptyLogo;
-
-  private ActivityAdEmptyBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView adEmptyIcon, @NonNull AppCompatImageView adEmptyLogo) {
+  private ActivityAdEmptyBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.adEmptyIcon = adEmptyIcon;
-    this.adEmptyLogo = adEmptyLogo;
   }
 
   @Override
@@ -53,24 +42,6 @@ public final class ActivityAdEmptyBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAdEmptyBinding bind(@NonNull View rootView) {
-    // Each lookup records its ID so the first missing view can be reported.
-    int id;
-    missingId: {
-      id = R.id.adEmptyIcon;
-      AppCompatImageView adEmptyIcon = ViewBindings.findChildViewById(rootView, id);
-      if (adEmptyIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.adEmptyLogo;
-      AppCompatImageView adEmptyLogo = ViewBindings.findChildViewById(rootView, id);
-      if (adEmptyLogo == null) {
-        break missingId;
-      }
-
-      return new ActivityAdEmptyBinding((ConstraintLayout) rootView, adEmptyIcon, adEmptyLogo);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityAdEmptyBinding((ConstraintLayout) rootView);
   }
 }

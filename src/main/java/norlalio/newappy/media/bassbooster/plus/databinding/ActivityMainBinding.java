@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -30,9 +29,6 @@ public final class ActivityMainBinding implements ViewBinding {
   public final AppCompatImageView mainMarquee;
 
   @NonNull
-  public final FragmentContainerView mainMusicFragment;
-
-  @NonNull
   public final AppCompatImageView mainPro;
 
   @NonNull
@@ -51,13 +47,12 @@ public final class ActivityMainBinding implements ViewBinding {
   public final ConstraintLayout topTitle;
 
   private ActivityMainBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView mainMarquee, @NonNull FragmentContainerView mainMusicFragment,
-      @NonNull AppCompatImageView mainPro, @NonNull AppCompatImageView mainSkin,
-      @NonNull TabLayout mainTabLayout, @NonNull ViewPager2 mainViewPager,
-      @NonNull LedView marqueeView, @NonNull ConstraintLayout topTitle) {
+      @NonNull AppCompatImageView mainMarquee, @NonNull AppCompatImageView mainPro,
+      @NonNull AppCompatImageView mainSkin, @NonNull TabLayout mainTabLayout,
+      @NonNull ViewPager2 mainViewPager, @NonNull LedView marqueeView,
+      @NonNull ConstraintLayout topTitle) {
     this.rootView = rootView;
     this.mainMarquee = mainMarquee;
-    this.mainMusicFragment = mainMusicFragment;
     this.mainPro = mainPro;
     this.mainSkin = mainSkin;
     this.mainTabLayout = mainTabLayout;
@@ -98,12 +93,6 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.main_music_fragment;
-      FragmentContainerView mainMusicFragment = ViewBindings.findChildViewById(rootView, id);
-      if (mainMusicFragment == null) {
-        break missingId;
-      }
-
       id = R.id.mainPro;
       AppCompatImageView mainPro = ViewBindings.findChildViewById(rootView, id);
       if (mainPro == null) {
@@ -140,8 +129,8 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((ConstraintLayout) rootView, mainMarquee, mainMusicFragment,
-          mainPro, mainSkin, mainTabLayout, mainViewPager, marqueeView, topTitle);
+      return new ActivityMainBinding((ConstraintLayout) rootView, mainMarquee, mainPro, mainSkin,
+          mainTabLayout, mainViewPager, marqueeView, topTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,9 +33,6 @@ public final class ActivityMarqueeSettingBinding implements ViewBinding {
   public final SwitchCompat marqueeMusicDanceBt;
 
   @NonNull
-  public final ConstraintLayout marqueeMusicDanceLayout;
-
-  @NonNull
   public final LedView marqueeSettingLedView;
 
   @NonNull
@@ -53,15 +50,14 @@ public final class ActivityMarqueeSettingBinding implements ViewBinding {
   private ActivityMarqueeSettingBinding(@NonNull ConstraintLayout rootView_,
       @NonNull LayoutMarqueeBoundarySettingBinding boundarySettingLayout,
       @NonNull LayoutMarqueeColorSelectBinding marqueeColorSelectLayout,
-      @NonNull SwitchCompat marqueeMusicDanceBt, @NonNull ConstraintLayout marqueeMusicDanceLayout,
-      @NonNull LedView marqueeSettingLedView, @NonNull NestedScrollView rootView,
-      @NonNull View settingOverLay, @NonNull LayoutScreenShapeSettingBinding shapeSettingLayout,
+      @NonNull SwitchCompat marqueeMusicDanceBt, @NonNull LedView marqueeSettingLedView,
+      @NonNull NestedScrollView rootView, @NonNull View settingOverLay,
+      @NonNull LayoutScreenShapeSettingBinding shapeSettingLayout,
       @NonNull LayoutMarqueeTitleBinding titleLayout) {
     this.rootView_ = rootView_;
     this.boundarySettingLayout = boundarySettingLayout;
     this.marqueeColorSelectLayout = marqueeColorSelectLayout;
     this.marqueeMusicDanceBt = marqueeMusicDanceBt;
-    this.marqueeMusicDanceLayout = marqueeMusicDanceLayout;
     this.marqueeSettingLedView = marqueeSettingLedView;
     this.rootView = rootView;
     this.settingOverLay = settingOverLay;
@@ -115,12 +111,6 @@ public final class ActivityMarqueeSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.marqueeMusicDanceLayout;
-      ConstraintLayout marqueeMusicDanceLayout = ViewBindings.findChildViewById(rootView, id);
-      if (marqueeMusicDanceLayout == null) {
-        break missingId;
-      }
-
       id = R.id.marqueeSettingLedView;
       LedView marqueeSettingLedView = ViewBindings.findChildViewById(rootView, id);
       if (marqueeSettingLedView == null) {
@@ -155,8 +145,8 @@ public final class ActivityMarqueeSettingBinding implements ViewBinding {
 
       return new ActivityMarqueeSettingBinding((ConstraintLayout) rootView,
           binding_boundarySettingLayout, binding_marqueeColorSelectLayout, marqueeMusicDanceBt,
-          marqueeMusicDanceLayout, marqueeSettingLedView, rootView1, settingOverLay,
-          binding_shapeSettingLayout, binding_titleLayout);
+          marqueeSettingLedView, rootView1, settingOverLay, binding_shapeSettingLayout,
+          binding_titleLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.imageview.ShapeableImageView;
-
 import norlalio.newappy.media.bassbooster.plus.R;
 
 /**
@@ -24,25 +22,16 @@ public final class ActivitySplashBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ShapeableImageView splashIcon;
-
-  @NonNull
   public final AppCompatImageView splashLogo;
 
   @NonNull
   public final ProgressBar splashProgressBar;
 
-  @NonNull
-  public final AppCompatImageView splashTopBg;
-
   private ActivitySplashBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShapeableImageView splashIcon, @NonNull AppCompatImageView splashLogo,
-      @NonNull ProgressBar splashProgressBar, @NonNull AppCompatImageView splashTopBg) {
+      @NonNull AppCompatImageView splashLogo, @NonNull ProgressBar splashProgressBar) {
     this.rootView = rootView;
-    this.splashIcon = splashIcon;
     this.splashLogo = splashLogo;
     this.splashProgressBar = splashProgressBar;
-    this.splashTopBg = splashTopBg;
   }
 
   @Override
@@ -71,12 +60,6 @@ public final class ActivitySplashBinding implements ViewBinding {
     // Each lookup records its ID so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.id.SplashIcon;
-      ShapeableImageView splashIcon = ViewBindings.findChildViewById(rootView, id);
-      if (splashIcon == null) {
-        break missingId;
-      }
-
       id = R.id.splashLogo;
       AppCompatImageView splashLogo = ViewBindings.findChildViewById(rootView, id);
       if (splashLogo == null) {
@@ -89,14 +72,7 @@ public final class ActivitySplashBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.splashTopBg;
-      AppCompatImageView splashTopBg = ViewBindings.findChildViewById(rootView, id);
-      if (splashTopBg == null) {
-        break missingId;
-      }
-
-      return new ActivitySplashBinding((ConstraintLayout) rootView, splashIcon, splashLogo,
-          splashProgressBar, splashTopBg);
+      return new ActivitySplashBinding((ConstraintLayout) rootView, splashLogo, splashProgressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

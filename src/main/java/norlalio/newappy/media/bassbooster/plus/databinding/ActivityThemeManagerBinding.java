@@ -3,7 +3,6 @@ package norlalio.newappy.media.bassbooster.plus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,9 +33,6 @@ public final class ActivityThemeManagerBinding implements ViewBinding {
   public final BannerViewPager<ThemeBannerData> themeBanner;
 
   @NonNull
-  public final LinearLayout themeBtLayout;
-
-  @NonNull
   public final AppCompatButton themeSwitch;
 
   @NonNull
@@ -46,13 +42,11 @@ public final class ActivityThemeManagerBinding implements ViewBinding {
   public final LayoutTitleNormalBinding toolbarLayout;
 
   private ActivityThemeManagerBinding(@NonNull ConstraintLayout rootView, @NonNull LedView ledView,
-      @NonNull BannerViewPager<ThemeBannerData> themeBanner, @NonNull LinearLayout themeBtLayout,
-      @NonNull AppCompatButton themeSwitch, @NonNull AppCompatTextView themeTitle,
-      @NonNull LayoutTitleNormalBinding toolbarLayout) {
+      @NonNull BannerViewPager<ThemeBannerData> themeBanner, @NonNull AppCompatButton themeSwitch,
+      @NonNull AppCompatTextView themeTitle, @NonNull LayoutTitleNormalBinding toolbarLayout) {
     this.rootView = rootView;
     this.ledView = ledView;
     this.themeBanner = themeBanner;
-    this.themeBtLayout = themeBtLayout;
     this.themeSwitch = themeSwitch;
     this.themeTitle = themeTitle;
     this.toolbarLayout = toolbarLayout;
@@ -96,12 +90,6 @@ public final class ActivityThemeManagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.themeBtLayout;
-      LinearLayout themeBtLayout = ViewBindings.findChildViewById(rootView, id);
-      if (themeBtLayout == null) {
-        break missingId;
-      }
-
       id = R.id.themeSwitch;
       AppCompatButton themeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (themeSwitch == null) {
@@ -122,7 +110,7 @@ public final class ActivityThemeManagerBinding implements ViewBinding {
       LayoutTitleNormalBinding binding_toolbarLayout = LayoutTitleNormalBinding.bind(toolbarLayout);
 
       return new ActivityThemeManagerBinding((ConstraintLayout) rootView, ledView, themeBanner,
-          themeBtLayout, themeSwitch, themeTitle, binding_toolbarLayout);
+          themeSwitch, themeTitle, binding_toolbarLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,11 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import com.google.android.material.imageview.ShapeableImageView;
 
 import norlalio.newappy.media.bassbooster.plus.R;
 
@@ -23,19 +20,10 @@ public final class DialogBottomChoosePlayerBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton clickLeft;
 
-  @NonNull
-  public final ShapeableImageView dialogPlayerIv;
-
-  @NonNull
-  public final AppCompatTextView dialogPlayerTitle;
-
   private DialogBottomChoosePlayerBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatButton clickLeft, @NonNull ShapeableImageView dialogPlayerIv,
-      @NonNull AppCompatTextView dialogPlayerTitle) {
+      @NonNull AppCompatButton clickLeft) {
     this.rootView = rootView;
     this.clickLeft = clickLeft;
-    this.dialogPlayerIv = dialogPlayerIv;
-    this.dialogPlayerTitle = dialogPlayerTitle;
   }
 
   @Override
@@ -70,20 +58,7 @@ public final class DialogBottomChoosePlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dialog_player_iv;
-      ShapeableImageView dialogPlayerIv = ViewBindings.findChildViewById(rootView, id);
-      if (dialogPlayerIv == null) {
-        break missingId;
-      }
-
-      id = R.id.dialog_player_title;
-      AppCompatTextView dialogPlayerTitle = ViewBindings.findChildViewById(rootView, id);
-      if (dialogPlayerTitle == null) {
-        break missingId;
-      }
-
-      return new DialogBottomChoosePlayerBinding((LinearLayout) rootView, clickLeft, dialogPlayerIv,
-          dialogPlayerTitle);
+      return new DialogBottomChoosePlayerBinding((LinearLayout) rootView, clickLeft);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

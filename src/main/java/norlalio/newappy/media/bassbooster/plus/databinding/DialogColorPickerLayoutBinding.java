@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -32,9 +31,6 @@ public final class DialogColorPickerLayoutBinding implements ViewBinding {
   public final AppCompatTextView dialogColorCancel;
 
   @NonNull
-  public final CardView dialogColorCardView;
-
-  @NonNull
   public final ColorCircleView dialogColorCircleView;
 
   @NonNull
@@ -45,13 +41,12 @@ public final class DialogColorPickerLayoutBinding implements ViewBinding {
 
   private DialogColorPickerLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull BrightnessSlideBar dialogColorBrightnessSlide,
-      @NonNull AppCompatTextView dialogColorCancel, @NonNull CardView dialogColorCardView,
-      @NonNull ColorCircleView dialogColorCircleView, @NonNull AppCompatTextView dialogColorConfirm,
+      @NonNull AppCompatTextView dialogColorCancel, @NonNull ColorCircleView dialogColorCircleView,
+      @NonNull AppCompatTextView dialogColorConfirm,
       @NonNull ColorPickerView dialogColorPickerView) {
     this.rootView = rootView;
     this.dialogColorBrightnessSlide = dialogColorBrightnessSlide;
     this.dialogColorCancel = dialogColorCancel;
-    this.dialogColorCardView = dialogColorCardView;
     this.dialogColorCircleView = dialogColorCircleView;
     this.dialogColorConfirm = dialogColorConfirm;
     this.dialogColorPickerView = dialogColorPickerView;
@@ -95,12 +90,6 @@ public final class DialogColorPickerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dialogColorCardView;
-      CardView dialogColorCardView = ViewBindings.findChildViewById(rootView, id);
-      if (dialogColorCardView == null) {
-        break missingId;
-      }
-
       id = R.id.dialogColorCircleView;
       ColorCircleView dialogColorCircleView = ViewBindings.findChildViewById(rootView, id);
       if (dialogColorCircleView == null) {
@@ -120,8 +109,7 @@ public final class DialogColorPickerLayoutBinding implements ViewBinding {
       }
 
       return new DialogColorPickerLayoutBinding((LinearLayout) rootView, dialogColorBrightnessSlide,
-          dialogColorCancel, dialogColorCardView, dialogColorCircleView, dialogColorConfirm,
-          dialogColorPickerView);
+          dialogColorCancel, dialogColorCircleView, dialogColorConfirm, dialogColorPickerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

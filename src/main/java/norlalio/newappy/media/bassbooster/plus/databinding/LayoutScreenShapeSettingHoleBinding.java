@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import norlalio.newappy.media.bassbooster.plus.R;
-import norlalio.newappy.media.bassbooster.plus.view.PositionOperateView;
 
 /**
  * Holds the views of layout_screen_shape_setting_hole: circle or oval, their size sliders and
@@ -48,16 +47,12 @@ public final class LayoutScreenShapeSettingHoleBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView holeSettingWidthTitle;
 
-  @NonNull
-  public final PositionOperateView positionOperateView;
-
   private LayoutScreenShapeSettingHoleBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView holeCircleShape, @NonNull AppCompatImageView holeOvalShape,
       @NonNull AppCompatSeekBar holeSettingHeight,
       @NonNull AppCompatTextView holeSettingHeightTitle, @NonNull AppCompatSeekBar holeSettingSize,
       @NonNull AppCompatTextView holeSettingSizeTitle, @NonNull AppCompatSeekBar holeSettingWidth,
-      @NonNull AppCompatTextView holeSettingWidthTitle,
-      @NonNull PositionOperateView positionOperateView) {
+      @NonNull AppCompatTextView holeSettingWidthTitle) {
     this.rootView = rootView;
     this.holeCircleShape = holeCircleShape;
     this.holeOvalShape = holeOvalShape;
@@ -67,7 +62,6 @@ public final class LayoutScreenShapeSettingHoleBinding implements ViewBinding {
     this.holeSettingSizeTitle = holeSettingSizeTitle;
     this.holeSettingWidth = holeSettingWidth;
     this.holeSettingWidthTitle = holeSettingWidthTitle;
-    this.positionOperateView = positionOperateView;
   }
 
   @Override
@@ -144,15 +138,9 @@ public final class LayoutScreenShapeSettingHoleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.positionOperateView;
-      PositionOperateView positionOperateView = ViewBindings.findChildViewById(rootView, id);
-      if (positionOperateView == null) {
-        break missingId;
-      }
-
       return new LayoutScreenShapeSettingHoleBinding((LinearLayout) rootView, holeCircleShape,
           holeOvalShape, holeSettingHeight, holeSettingHeightTitle, holeSettingSize,
-          holeSettingSizeTitle, holeSettingWidth, holeSettingWidthTitle, positionOperateView);
+          holeSettingSizeTitle, holeSettingWidth, holeSettingWidthTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

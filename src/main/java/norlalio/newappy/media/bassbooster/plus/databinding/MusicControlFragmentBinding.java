@@ -3,7 +3,6 @@ package norlalio.newappy.media.bassbooster.plus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,9 +25,6 @@ public final class MusicControlFragmentBinding implements ViewBinding {
   public final AppCompatImageView mainMusicNext;
 
   @NonNull
-  public final LinearLayout mainMusicOperateLayout;
-
-  @NonNull
   public final AppCompatImageView mainMusicPause;
 
   @NonNull
@@ -39,12 +35,11 @@ public final class MusicControlFragmentBinding implements ViewBinding {
 
   private MusicControlFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView mainMusicImage, @NonNull AppCompatImageView mainMusicNext,
-      @NonNull LinearLayout mainMusicOperateLayout, @NonNull AppCompatImageView mainMusicPause,
-      @NonNull AppCompatImageView mainMusicPrevious, @NonNull AppCompatTextView mainMusicTitle) {
+      @NonNull AppCompatImageView mainMusicPause, @NonNull AppCompatImageView mainMusicPrevious,
+      @NonNull AppCompatTextView mainMusicTitle) {
     this.rootView = rootView;
     this.mainMusicImage = mainMusicImage;
     this.mainMusicNext = mainMusicNext;
-    this.mainMusicOperateLayout = mainMusicOperateLayout;
     this.mainMusicPause = mainMusicPause;
     this.mainMusicPrevious = mainMusicPrevious;
     this.mainMusicTitle = mainMusicTitle;
@@ -88,12 +83,6 @@ public final class MusicControlFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.main_music_operate_layout;
-      LinearLayout mainMusicOperateLayout = ViewBindings.findChildViewById(rootView, id);
-      if (mainMusicOperateLayout == null) {
-        break missingId;
-      }
-
       id = R.id.main_music_pause;
       AppCompatImageView mainMusicPause = ViewBindings.findChildViewById(rootView, id);
       if (mainMusicPause == null) {
@@ -113,7 +102,7 @@ public final class MusicControlFragmentBinding implements ViewBinding {
       }
 
       return new MusicControlFragmentBinding((ConstraintLayout) rootView, mainMusicImage,
-          mainMusicNext, mainMusicOperateLayout, mainMusicPause, mainMusicPrevious, mainMusicTitle);
+          mainMusicNext, mainMusicPause, mainMusicPrevious, mainMusicTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

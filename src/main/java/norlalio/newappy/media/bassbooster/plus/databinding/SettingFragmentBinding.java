@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -32,9 +31,6 @@ public final class SettingFragmentBinding implements ViewBinding {
   public final SettingItemView settingFeedback;
 
   @NonNull
-  public final View settingLine;
-
-  @NonNull
   public final SettingItemView settingMarquee;
 
   @NonNull
@@ -51,12 +47,6 @@ public final class SettingFragmentBinding implements ViewBinding {
 
   @NonNull
   public final SettingItemView settingPrivacy;
-
-  @NonNull
-  public final AppCompatImageView settingProLogo;
-
-  @NonNull
-  public final AppCompatTextView settingProTitle;
 
   @NonNull
   public final SettingItemView settingShake;
@@ -78,26 +68,21 @@ public final class SettingFragmentBinding implements ViewBinding {
 
   private SettingFragmentBinding(@NonNull NestedScrollView rootView,
       @NonNull LinearLayout containerIndicator, @NonNull SettingItemView settingFeedback,
-      @NonNull View settingLine, @NonNull SettingItemView settingMarquee,
-      @NonNull SettingItemView settingMoreApp, @NonNull SettingItemView settingNoAd,
-      @NonNull AppCompatTextView settingPermissionTitle, @NonNull ViewPager2 settingPermissionVp,
-      @NonNull SettingItemView settingPrivacy, @NonNull AppCompatImageView settingProLogo,
-      @NonNull AppCompatTextView settingProTitle, @NonNull SettingItemView settingShake,
-      @NonNull SettingItemView settingShareApp, @NonNull SettingItemView settingTheme,
-      @NonNull SettingItemView settingTimedOff, @NonNull ConstraintLayout settingTopPro,
-      @NonNull SettingItemView settingVisualize) {
+      @NonNull SettingItemView settingMarquee, @NonNull SettingItemView settingMoreApp,
+      @NonNull SettingItemView settingNoAd, @NonNull AppCompatTextView settingPermissionTitle,
+      @NonNull ViewPager2 settingPermissionVp, @NonNull SettingItemView settingPrivacy,
+      @NonNull SettingItemView settingShake, @NonNull SettingItemView settingShareApp,
+      @NonNull SettingItemView settingTheme, @NonNull SettingItemView settingTimedOff,
+      @NonNull ConstraintLayout settingTopPro, @NonNull SettingItemView settingVisualize) {
     this.rootView = rootView;
     this.containerIndicator = containerIndicator;
     this.settingFeedback = settingFeedback;
-    this.settingLine = settingLine;
     this.settingMarquee = settingMarquee;
     this.settingMoreApp = settingMoreApp;
     this.settingNoAd = settingNoAd;
     this.settingPermissionTitle = settingPermissionTitle;
     this.settingPermissionVp = settingPermissionVp;
     this.settingPrivacy = settingPrivacy;
-    this.settingProLogo = settingProLogo;
-    this.settingProTitle = settingProTitle;
     this.settingShake = settingShake;
     this.settingShareApp = settingShareApp;
     this.settingTheme = settingTheme;
@@ -144,12 +129,6 @@ public final class SettingFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.setting_line;
-      View settingLine = ViewBindings.findChildViewById(rootView, id);
-      if (settingLine == null) {
-        break missingId;
-      }
-
       id = R.id.setting_marquee;
       SettingItemView settingMarquee = ViewBindings.findChildViewById(rootView, id);
       if (settingMarquee == null) {
@@ -183,18 +162,6 @@ public final class SettingFragmentBinding implements ViewBinding {
       id = R.id.setting_privacy;
       SettingItemView settingPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (settingPrivacy == null) {
-        break missingId;
-      }
-
-      id = R.id.setting_pro_logo;
-      AppCompatImageView settingProLogo = ViewBindings.findChildViewById(rootView, id);
-      if (settingProLogo == null) {
-        break missingId;
-      }
-
-      id = R.id.setting_pro_title;
-      AppCompatTextView settingProTitle = ViewBindings.findChildViewById(rootView, id);
-      if (settingProTitle == null) {
         break missingId;
       }
 
@@ -235,10 +202,9 @@ public final class SettingFragmentBinding implements ViewBinding {
       }
 
       return new SettingFragmentBinding((NestedScrollView) rootView, containerIndicator,
-          settingFeedback, settingLine, settingMarquee, settingMoreApp, settingNoAd,
-          settingPermissionTitle, settingPermissionVp, settingPrivacy, settingProLogo,
-          settingProTitle, settingShake, settingShareApp, settingTheme, settingTimedOff,
-          settingTopPro, settingVisualize);
+          settingFeedback, settingMarquee, settingMoreApp, settingNoAd, settingPermissionTitle,
+          settingPermissionVp, settingPrivacy, settingShake, settingShareApp, settingTheme,
+          settingTimedOff, settingTopPro, settingVisualize);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

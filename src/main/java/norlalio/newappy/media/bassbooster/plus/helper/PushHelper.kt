@@ -20,9 +20,6 @@ object PushHelper {
      */
     private const val KEY_PUSH_MESSAGE_ID = "google.message_id"
 
-    /**
-     * One subscribed topic.
-     */
     class Subscribe(private val topic: String) {
         fun getSubscribe(): String = topic
     }
@@ -52,18 +49,13 @@ object PushHelper {
     }
 
     fun subscribeToTopic(topic: String, onSuccess: (() -> Unit)?, onFailure: ((Exception?) -> Unit)?) {
-        // Recorded at once, so that a later unsubscribe in the same start sees it in order.
         saveTopics(readTopics() + topic)
-        FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener { task ->
-            if (task.isSuccessful) onSuccess?.invoke() else onFailure?.invoke(task.exception)
-        }
+        FirebaseMessaging.getInstance().subscribeToTopic(topic)
     }
 
     fun unsubscribeFromTopic(topic: String, onComplete: ((Boolean) -> Unit)?) {
         saveTopics(readTopics() - topic)
-        FirebaseMessaging.getInstance().unsubscribeFromTopic(topic).addOnCompleteListener { task ->
-            onComplete?.invoke(task.isSuccessful)
-        }
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
     }
 
     /**
@@ -78,7 +70,7 @@ object PushHelper {
      * recreated screen does not report it again.
      */
     fun handlePushNotifyForwardMsg(activity: Activity) {
-        val intent = activity.intent ?: return
+        val intent = activity.intent
         if (intent.hasExtra(KEY_PUSH_MESSAGE_ID)) {
             intent.removeExtra(KEY_PUSH_MESSAGE_ID)
             EventStatisticHelper.clickNotifyTypePushMsg(isNewLauncher = true)

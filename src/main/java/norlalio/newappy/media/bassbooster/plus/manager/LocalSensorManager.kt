@@ -27,7 +27,6 @@ class LocalSensorManager private constructor() {
 
     private val listener = object : SensorEventListener {
         override fun onSensorChanged(event: SensorEvent) {
-            if (event.sensor.type != Sensor.TYPE_ACCELEROMETER) return
             val values = event.values
             if (abs(values[0]) > threshold || abs(values[1]) > threshold || abs(values[2]) > threshold) {
                 // One shake gives a burst of events; it skips one song.

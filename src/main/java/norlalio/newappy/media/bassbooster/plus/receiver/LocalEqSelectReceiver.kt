@@ -17,8 +17,7 @@ class LocalEqSelectReceiver : BroadcastReceiver() {
     var onEqItemClickListener: ((String, String) -> Unit)? = null
 
     override fun onReceive(context: Context, intent: Intent) {
-        if (intent.action != ACTION_EQ_SELECT) return
-        val key = intent.getStringExtra(K_EQ_KEY) ?: return
+        val key = intent.getStringExtra(K_EQ_KEY)!!
         val rawTxt = context.resources.getString(EqDataManger.getKeyMapId(key))
         onEqItemClickListener?.invoke(key, rawTxt)
     }

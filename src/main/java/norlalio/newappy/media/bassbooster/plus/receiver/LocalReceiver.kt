@@ -17,9 +17,7 @@ class LocalReceiver : BroadcastReceiver() {
     var isStartSetting = false
 
     override fun onReceive(context: Context, intent: Intent) {
-        if (intent.action == ACTION_START_SETTING) {
-            isStartSetting = true
-        }
+        isStartSetting = true
     }
 
     companion object {

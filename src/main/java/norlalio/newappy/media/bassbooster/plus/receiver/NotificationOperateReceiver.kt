@@ -25,7 +25,7 @@ class NotificationOperateReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {
             ACTION_EQ_SWITCH -> onEqSwitchListener?.invoke(intent.getBooleanExtra(K_ENABLE, false))
-            ACTION_VOLUME -> intent.getStringExtra(K_VOLUME_ACTION)?.let { onVolumeClickListener?.invoke(it) }
+            ACTION_VOLUME -> onVolumeClickListener?.invoke(intent.getStringExtra(K_VOLUME_ACTION)!!)
         }
     }
 

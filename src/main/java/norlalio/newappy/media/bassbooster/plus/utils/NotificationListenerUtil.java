@@ -1,6 +1,5 @@
 package norlalio.newappy.media.bassbooster.plus.utils;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -39,14 +38,6 @@ public class NotificationListenerUtil {
      * Opens the system screen where notification access is granted.
      */
     public static void startSettings(Context context) {
-        Intent intent = new Intent(ACTION_NOTIFICATION_LISTENER_SETTINGS);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        try {
-            context.startActivity(intent);
-        } catch (Throwable e) {
-            e.printStackTrace();
-        }
+        context.startActivity(new Intent(ACTION_NOTIFICATION_LISTENER_SETTINGS));
     }
 }

@@ -2,8 +2,6 @@ package norlalio.newappy.media.bassbooster.plus.view
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -19,13 +17,8 @@ import norlalio.newappy.media.bassbooster.plus.R
  * turns by progress2Deg(progress) degrees over a MAX_DEG sweep. Dragging around the centre turns
  * it, and each change reports (deg, progress).
  */
-class AnalogRotationView @JvmOverloads constructor(
-    context: Context,
-    attributeSet: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : View(context, attributeSet, defStyleAttr) {
+class AnalogRotationView(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet) {
     private val knobDrawable: Drawable?
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var progress = 0
     private var onProcessChanged: ((Int, Int) -> Unit)? = null
     private var operateListener: ((Int) -> Unit)? = null
@@ -37,7 +30,7 @@ class AnalogRotationView @JvmOverloads constructor(
     private var isOperated = false
 
     init {
-        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.AnalogRotationView, defStyleAttr, 0)
+        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.AnalogRotationView)
         knobDrawable = typedArray.getDrawable(R.styleable.AnalogRotationView_bg_home_analog_rotation_ic)
         typedArray.recycle()
     }
@@ -86,17 +79,8 @@ class AnalogRotationView @JvmOverloads constructor(
         canvas.save()
         // The middle of the sweep points straight up.
         canvas.rotate(progress2Deg(progress) - MAX_DEG / 2F, cx.toFloat(), cy.toFloat())
-        val knob = knobDrawable
-        if (knob != null) {
-            knob.setBounds(cx - radius, cy - radius, cx + radius, cy + radius)
-            knob.draw(canvas)
-        } else {
-            paint.style = Paint.Style.FILL
-            paint.color = Color.parseColor("#2A2645")
-            canvas.drawCircle(cx.toFloat(), cy.toFloat(), radius.toFloat(), paint)
-            paint.color = Color.WHITE
-            canvas.drawCircle(cx.toFloat(), cy - radius * 0.75F, radius * 0.08F, paint)
-        }
+        knobDrawable?.setBounds(cx - radius, cy - radius, cx + radius, cy + radius)
+        knobDrawable?.draw(canvas)
         canvas.restore()
     }
 

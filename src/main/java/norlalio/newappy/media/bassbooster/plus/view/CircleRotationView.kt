@@ -22,11 +22,7 @@ import norlalio.newappy.media.bassbooster.plus.R
  * on the arc's span sets the progress at that angle. While the touch mode is off it takes no input
  * and shows its un-touch look.
  */
-class CircleRotationView @JvmOverloads constructor(
-    context: Context,
-    attributeSet: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : View(context, attributeSet, defStyleAttr) {
+class CircleRotationView(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet) {
     private val arcColor: Int
     private val centerNormal: Drawable?
     private val centerUnTouch: Drawable?
@@ -39,8 +35,8 @@ class CircleRotationView @JvmOverloads constructor(
     var onProgressListener: ((Int) -> Unit)? = null
 
     init {
-        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CircleRotationView, defStyleAttr, 0)
-        arcColor = typedArray.getColor(R.styleable.CircleRotationView_bg_circle_arc_color, Color.parseColor("#B388FF"))
+        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CircleRotationView)
+        arcColor = typedArray.getColor(R.styleable.CircleRotationView_bg_circle_arc_color, 0)
         centerNormal = typedArray.getDrawable(R.styleable.CircleRotationView_bg_circle_center_normal)
         centerUnTouch = typedArray.getDrawable(R.styleable.CircleRotationView_bg_circle_center_un_touch)
         typedArray.recycle()
@@ -82,17 +78,11 @@ class CircleRotationView @JvmOverloads constructor(
 
         val centerRadius = (radius - strokeWidth * 2).toInt()
         val center = if (isTouchEnable) centerNormal else centerUnTouch
-        if (center != null) {
-            center.setBounds(
-                (cx - centerRadius).toInt(), (cy - centerRadius).toInt(),
-                (cx + centerRadius).toInt(), (cy + centerRadius).toInt()
-            )
-            center.draw(canvas)
-        } else {
-            paint.style = Paint.Style.FILL
-            paint.color = Color.parseColor("#2A2645")
-            canvas.drawCircle(cx, cy, centerRadius.toFloat(), paint)
-        }
+        center?.setBounds(
+            (cx - centerRadius).toInt(), (cy - centerRadius).toInt(),
+            (cx + centerRadius).toInt(), (cy + centerRadius).toInt()
+        )
+        center?.draw(canvas)
 
         // The ball at the end of the progress arc.
         val endAngle = Math.toRadians((START_ANGLE + sweep).toDouble())

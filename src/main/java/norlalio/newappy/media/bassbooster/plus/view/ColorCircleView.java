@@ -23,17 +23,9 @@ public class ColorCircleView extends View {
     private int ringColor;
     private float ringWidth;
 
-    public ColorCircleView(Context context) {
-        this(context, null);
-    }
-
     public ColorCircleView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ColorCircleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ColorCircleView, defStyleAttr, 0);
+        super(context, attrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ColorCircleView);
         centerColor = typedArray.getColor(R.styleable.ColorCircleView_centerColor, Color.WHITE);
         ringColor = typedArray.getColor(R.styleable.ColorCircleView_ringColor, Color.TRANSPARENT);
         ringWidth = typedArray.getDimension(R.styleable.ColorCircleView_ringWidth, 0F);

@@ -9,11 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * While told to intercept (the equalizer is off) its children get no touches; the touch goes on
  * to the parents, where the equalizer page shows its "please open" toast.
  */
-class EqualizerConstraintLayout @JvmOverloads constructor(
-    context: Context,
-    attributeSet: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : ConstraintLayout(context, attributeSet, defStyleAttr) {
+class EqualizerConstraintLayout(context: Context, attributeSet: AttributeSet?) :
+    ConstraintLayout(context, attributeSet) {
     private var isIntercept = false
 
     fun setOnInterceptToucheEvent(intercept: Boolean) {

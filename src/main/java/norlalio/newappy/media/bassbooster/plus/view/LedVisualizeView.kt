@@ -2,8 +2,6 @@ package norlalio.newappy.media.bassbooster.plus.view
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
@@ -17,11 +15,7 @@ import norlalio.newappy.media.bassbooster.plus.R
  * steps. Over the background, the spectrum drawable shows the unlit LEDs and its moving drawable,
  * cut to each row's length, the lit ones.
  */
-class LedVisualizeView @JvmOverloads constructor(
-    context: Context,
-    attributeSet: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : View(context, attributeSet, defStyleAttr) {
+class LedVisualizeView(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet) {
     private val bgLeft: Drawable?
     private val bgRight: Drawable?
     private val unlitLeft: Drawable?
@@ -29,11 +23,10 @@ class LedVisualizeView @JvmOverloads constructor(
     private val litLeft: Drawable?
     private val litRight: Drawable?
     private var isLeftSide: Boolean
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var data = FloatArray(0)
 
     init {
-        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.LedVisualizeView, defStyleAttr, 0)
+        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.LedVisualizeView)
         bgLeft = typedArray.getDrawable(R.styleable.LedVisualizeView_ic_home_spectrum_bg_left)
         bgRight = typedArray.getDrawable(R.styleable.LedVisualizeView_ic_home_spectrum_bg_right)
         unlitLeft = typedArray.getDrawable(R.styleable.LedVisualizeView_ic_home_spectrum_drawable_left)
@@ -42,7 +35,6 @@ class LedVisualizeView @JvmOverloads constructor(
         litRight = typedArray.getDrawable(R.styleable.LedVisualizeView_ic_home_spectrum_drawable_right_moving)
         isLeftSide = typedArray.getBoolean(R.styleable.LedVisualizeView_isLeftSide, true)
         typedArray.recycle()
-        paint.style = Paint.Style.FILL
     }
 
     /**
@@ -63,58 +55,32 @@ class LedVisualizeView @JvmOverloads constructor(
             it.setBounds(0, 0, width, height)
             it.draw(canvas)
         }
-        val unlit = if (isLeftSide) unlitLeft else unlitRight
-        if (unlit != null) {
-            unlit.setBounds(0, 0, width, height)
-            unlit.draw(canvas)
-        } else {
-            for (index in 0 until MAX_COUNT) drawLeds(canvas, index, UNLIT_COLOR)
+        (if (isLeftSide) unlitLeft else unlitRight)?.let {
+            it.setBounds(0, 0, width, height)
+            it.draw(canvas)
         }
         val lit = if (isLeftSide) litLeft else litRight
         for (index in 0 until min(data.size, MAX_COUNT)) {
             val length = min(w, step + w / 4 + data[index])
             val litLength = ((length / step).toInt() * step).coerceAtLeast(step)
             val start = if (isLeftSide) 0F else w - litLength
-            drawPart(canvas, lit, index, start, start + litLength, LIT_COLOR)
+            drawPart(canvas, lit, index, start, start + litLength)
         }
     }
 
     /**
-     * Draws [drawable], laid over the whole view, only between [left] and [right] of [row];
-     * without it, that row's LEDs in [color].
+     * Draws [drawable], laid over the whole view, only between [left] and [right] of [row].
      */
-    private fun drawPart(canvas: Canvas, drawable: Drawable?, row: Int, left: Float, right: Float, color: Int) {
+    private fun drawPart(canvas: Canvas, drawable: Drawable?, row: Int, left: Float, right: Float) {
         val rowHeight = height.toFloat() / MAX_COUNT
         canvas.save()
         canvas.clipRect(left, rowHeight * row, right, rowHeight * (row + 1))
-        if (drawable != null) {
-            drawable.setBounds(0, 0, width, height)
-            drawable.draw(canvas)
-        } else {
-            drawLeds(canvas, row, color)
-        }
+        drawable?.setBounds(0, 0, width, height)
+        drawable?.draw(canvas)
         canvas.restore()
     }
 
-    /**
-     * One row of square LEDs, counted from the side the rows grow from.
-     */
-    private fun drawLeds(canvas: Canvas, row: Int, color: Int) {
-        paint.color = color
-        val size = height.toFloat() / MAX_COUNT
-        val gap = size / 5
-        val top = row * size
-        var offset = 0F
-        while (offset < width) {
-            val left = if (isLeftSide) offset else width - offset - size
-            canvas.drawRect(left + gap / 2, top + gap / 2, left + size - gap / 2, top + size - gap / 2, paint)
-            offset += size
-        }
-    }
-
     companion object {
-        const val MAX_COUNT = SingleVisualizeView.MAX_COUNT
-        private const val UNLIT_COLOR = 0x33FFFFFF
-        private val LIT_COLOR = Color.parseColor("#00E5FF")
+        private const val MAX_COUNT = SingleVisualizeView.MAX_COUNT
     }
 }

@@ -19,7 +19,7 @@ import kotlin.math.abs
  */
 class PositionOperateView(context: Context, attributeSet: AttributeSet?) :
     View(context, attributeSet) {
-    private var ledView: LedView? = null
+    private lateinit var ledView: LedView
     private val step = DisplayUtil.dp2pxFloat(context, 1F)
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
     private val arrow = Path()
@@ -42,9 +42,8 @@ class PositionOperateView(context: Context, attributeSet: AttributeSet?) :
     }
 
     private fun move() {
-        val led = ledView ?: return
-        val config = led.configuration
-        led.setHolePosition(config.holeX + dx, config.holeY + dy)
+        val config = ledView.configuration
+        ledView.setHolePosition(config.holeX + dx, config.holeY + dy)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -64,18 +63,9 @@ class PositionOperateView(context: Context, attributeSet: AttributeSet?) :
                 move()
                 postDelayed(repeatMove, REPEAT_START_DELAY)
             }
-            MotionEvent.ACTION_UP -> {
-                removeCallbacks(repeatMove)
-                performClick()
-            }
-            MotionEvent.ACTION_CANCEL -> removeCallbacks(repeatMove)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> removeCallbacks(repeatMove)
         }
         return true
-    }
-
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        removeCallbacks(repeatMove)
     }
 
     override fun onDraw(canvas: Canvas) {

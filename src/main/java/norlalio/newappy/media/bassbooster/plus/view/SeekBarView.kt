@@ -2,10 +2,8 @@ package norlalio.newappy.media.bassbooster.plus.view
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
-import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
@@ -19,11 +17,7 @@ import norlalio.newappy.media.bassbooster.plus.R
  * band label under it. Dragging moves the thumb and reports (band, value / 30, value - 15), the
  * last being the -15..15 level the presets hold.
  */
-class SeekBarView @JvmOverloads constructor(
-    context: Context,
-    attributeSet: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : View(context, attributeSet, defStyleAttr) {
+class SeekBarView(context: Context) : View(context) {
     private val thumbNormal: Drawable?
     private val thumbUnTouch: Drawable?
     private val unCheckLineColor: Int
@@ -45,13 +39,10 @@ class SeekBarView @JvmOverloads constructor(
         }
 
     init {
-        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SeekBarView, defStyleAttr, 0)
+        val typedArray = context.obtainStyledAttributes(R.styleable.SeekBarView)
         thumbNormal = typedArray.getDrawable(R.styleable.SeekBarView_ic_top_bt_drawable_normal)
         thumbUnTouch = typedArray.getDrawable(R.styleable.SeekBarView_ic_top_bt_drawable_un_touch)
-        unCheckLineColor = typedArray.getColor(
-            R.styleable.SeekBarView_seekbar_un_check_line_color,
-            ContextCompat.getColor(context, R.color.seekbar_un_check_line_color)
-        )
+        unCheckLineColor = typedArray.getColor(R.styleable.SeekBarView_seekbar_un_check_line_color, 0)
         typedArray.recycle()
         paint.textAlign = Paint.Align.CENTER
         paint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11F, resources.displayMetrics)
@@ -103,14 +94,8 @@ class SeekBarView @JvmOverloads constructor(
 
         val thumb = if (isTouchEnable) thumbNormal else thumbUnTouch
         val half = thumbSize / 2
-        if (thumb != null) {
-            thumb.setBounds((cx - half).toInt(), (thumbY - half).toInt(), (cx + half).toInt(), (thumbY + half).toInt())
-            thumb.draw(canvas)
-        } else {
-            paint.style = Paint.Style.FILL
-            paint.color = if (isTouchEnable) Color.WHITE else Color.GRAY
-            canvas.drawCircle(cx, thumbY, half, paint)
-        }
+        thumb?.setBounds((cx - half).toInt(), (thumbY - half).toInt(), (cx + half).toInt(), (thumbY + half).toInt())
+        thumb?.draw(canvas)
 
         paint.style = Paint.Style.FILL
         paint.color = color(R.color.seek_bar_text_color_normal, R.color.seek_bar_text_color_dark)

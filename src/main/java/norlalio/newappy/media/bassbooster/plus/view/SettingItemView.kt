@@ -15,11 +15,7 @@ import norlalio.newappy.media.bassbooster.plus.R
  * A settings row (layout_setting_item_view): left icon, contentTitle over an optional subtitle,
  * and on the right the rightIcon, or the switch when showSitch is set.
  */
-class SettingItemView @JvmOverloads constructor(
-    context: Context,
-    attributeSet: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : ConstraintLayout(context, attributeSet, defStyleAttr) {
+class SettingItemView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet) {
 
     val switch: SwitchCompat
 
@@ -31,15 +27,13 @@ class SettingItemView @JvmOverloads constructor(
         val subtitle = findViewById<AppCompatTextView>(R.id.item_subtitle)
         val rightIcon = findViewById<AppCompatImageView>(R.id.item_right_icon)
 
-        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SettingItemView, defStyleAttr, 0)
+        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SettingItemView)
         content.text = typedArray.getString(R.styleable.SettingItemView_contentTitle)
         val subtitleText = typedArray.getString(R.styleable.SettingItemView_subtitle)
         subtitle.text = subtitleText
         subtitle.visibility = if (subtitleText.isNullOrEmpty()) View.GONE else View.VISIBLE
-        val leftDrawable = typedArray.getDrawable(R.styleable.SettingItemView_leftIcon)
-        leftIcon.setImageDrawable(leftDrawable)
-        leftIcon.visibility = if (leftDrawable == null) View.GONE else View.VISIBLE
-        typedArray.getDrawable(R.styleable.SettingItemView_rightIcon)?.let { rightIcon.setImageDrawable(it) }
+        leftIcon.setImageDrawable(typedArray.getDrawable(R.styleable.SettingItemView_leftIcon))
+        rightIcon.setImageDrawable(typedArray.getDrawable(R.styleable.SettingItemView_rightIcon))
         val showSwitch = typedArray.getBoolean(R.styleable.SettingItemView_showSitch, false)
         switch.visibility = if (showSwitch) View.VISIBLE else View.GONE
         rightIcon.visibility = if (showSwitch) View.GONE else View.VISIBLE

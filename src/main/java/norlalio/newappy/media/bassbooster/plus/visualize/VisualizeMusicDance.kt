@@ -25,7 +25,7 @@ object VisualizeMusicDance {
      * its plain border.
      */
     fun setMarqueeVisualize(ledView: LedView, fftData: FloatArray) {
-        if (!isMusicDance || fftData.isEmpty()) {
+        if (!isMusicDance) {
             ledView.setMusicDanceLevel(-1F)
             return
         }

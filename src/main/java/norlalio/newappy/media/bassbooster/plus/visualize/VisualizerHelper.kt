@@ -38,8 +38,7 @@ object VisualizerHelper {
         override fun onWaveFormDataCapture(visualizer: Visualizer?, waveform: ByteArray?, samplingRate: Int) {
         }
 
-        override fun onFftDataCapture(visualizer: Visualizer?, fft: ByteArray?, samplingRate: Int) {
-            fft ?: return
+        override fun onFftDataCapture(visualizer: Visualizer?, fft: ByteArray, samplingRate: Int) {
             visualizeCallback?.onFftDataCapture(parseFft(fft))
         }
     }
@@ -53,7 +52,7 @@ object VisualizerHelper {
         audioSessionId = sessionId
         visualizer = try {
             Visualizer(sessionId).apply {
-                captureSize = Visualizer.getCaptureSizeRange()?.getOrNull(1) ?: DEFAULT_CAPTURE_SIZE
+                captureSize = Visualizer.getCaptureSizeRange()?.get(1) ?: DEFAULT_CAPTURE_SIZE
                 setDataCaptureListener(dataCaptureListener, Visualizer.getMaxCaptureRate() / 2, false, true)
             }
         } catch (e: Throwable) {
@@ -78,23 +77,13 @@ object VisualizerHelper {
     }
 
     fun release() {
-        try {
-            visualizer?.enabled = false
-            visualizer?.release()
-        } catch (e: Throwable) {
-            e.printStackTrace()
-        }
+        visualizer?.release()
         visualizer = null
         audioSessionId = -1
     }
 
     private fun refreshEnabled() {
-        val visualizer = visualizer ?: return
-        try {
-            visualizer.enabled = enable && visualizeCallback != null
-        } catch (e: Throwable) {
-            e.printStackTrace()
-        }
+        visualizer?.enabled = enable && visualizeCallback != null
     }
 
     /**
@@ -105,7 +94,6 @@ object VisualizerHelper {
         val data = FloatArray(visualCount)
         for (i in 0 until visualCount) {
             val k = i + 1
-            if (2 * k + 1 >= fft.size) break
             data[i] = hypot(fft[2 * k].toFloat(), fft[2 * k + 1].toFloat())
         }
         return data

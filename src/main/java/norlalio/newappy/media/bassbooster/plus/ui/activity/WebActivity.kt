@@ -31,10 +31,10 @@ class WebActivity : BaseViewBindActivity<ActivityWebBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.titleLayout.back.setOnClickListener { finish() }
-        binding.titleLayout.centerTitle.text = intent.getStringExtra(K_TITLE) ?: ""
+        binding.titleLayout.centerTitle.text = intent.getStringExtra(K_TITLE)
         binding.titleLayout.centerTitle.visibility = View.VISIBLE
         // Links open inside this page instead of an outside browser.
         binding.wbv.webViewClient = WebViewClient()
-        binding.wbv.loadUrl(intent.getStringExtra(K_URL) ?: "")
+        binding.wbv.loadUrl(intent.getStringExtra(K_URL)!!)
     }
 }
