@@ -3,8 +3,6 @@ package norlalio.newappy.media.bassbooster.plus.ui.fragment
 import android.media.AudioManager
 import android.media.audiofx.Equalizer
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -37,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -61,18 +58,7 @@ class EqualizerTabTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun openTab(): Pair<ActivityController<MainActivity>, EqualizerFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
-        main.get().binding.mainTabLayout.getTabAt(1)!!.select()
-        idle()
-        return main to main.get().supportFragmentManager.findFragmentByTag("f1") as EqualizerFragment
-    }
-
-    private fun touch(view: View, x: Float, y: Float) {
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0))
-    }
+    private fun openTab() = openTab<EqualizerFragment>(1)
 
     private fun bands(fragment: EqualizerFragment) =
         (0 until 5).map { fragment.binding.homeEqualizerView.getChildAt(it) as SeekBarView }

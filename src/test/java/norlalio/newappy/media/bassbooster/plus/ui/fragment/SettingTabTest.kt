@@ -10,10 +10,8 @@ import android.hardware.SensorManager
 import android.media.AudioManager
 import android.os.Looper
 import android.os.PowerManager
-import android.os.SystemClock
 import android.provider.Settings
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewOverlay
 import android.widget.SeekBar
@@ -48,7 +46,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
@@ -79,18 +76,7 @@ class SettingTabTest {
     private fun mediaKeys() =
         shadowOf(keyAudio).dispatchedMediaKeyEvents.filter { it.action == KeyEvent.ACTION_DOWN }.map { it.keyCode }
 
-    private fun openTab(): Pair<ActivityController<MainActivity>, SettingFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
-        main.get().binding.mainTabLayout.getTabAt(2)!!.select()
-        idle()
-        return main to main.get().supportFragmentManager.findFragmentByTag("f2") as SettingFragment
-    }
-
-    private fun touch(view: View, x: Float, y: Float) {
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0))
-    }
+    private fun openTab() = openTab<SettingFragment>(2)
 
     private fun hasRedDot(view: View) =
         !(ViewOverlay::class.java.getDeclaredMethod("isEmpty").apply { isAccessible = true }.invoke(view.overlay) as Boolean)
