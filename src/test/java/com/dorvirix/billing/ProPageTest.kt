@@ -10,9 +10,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorvirix.android.donate.Donate
+import com.dorvirix.android.donate.SKUS_V1
+import com.dorvirix.android.donate.SKUS_V2
 import com.dorvirix.android.donate.vo.Order
-import com.dorvirix.android.donate.vo.Product
-import com.dorvirix.android.donate.vo.TimeUnit
 import com.dorvirix.common.utils.SPUtil
 import com.zhpan.bannerview.BannerViewPager
 import java.time.Duration
@@ -47,19 +47,19 @@ class ProPageTest {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun products(): MutableList<Product> = arrayListOf(
-        Product("pro.upgrade.v2", "$29.99", "USD", 0, TimeUnit.NONE, false),
-        Product("pro.sub.year.v2", "$9.99", "USD", 12, TimeUnit.YEAR, true),
-        Product("pro.sub.month.v2", "$1.99", "USD", 1, TimeUnit.MONTH, false)
-    )
-
     private fun proPage(intent: Intent? = null) =
         Robolectric.buildActivity(ProfessionalDorviRixActivity::class.java, intent).setup().get().also { idle(1000) }
 
     private fun rows(pro: ProfessionalDorviRixActivity) = pro.findViewById<RecyclerView>(R.id.professional_price_recyclerview)
 
+    private fun titles(pro: ProfessionalDorviRixActivity) = rows(pro).let { rv ->
+        (0 until rv.adapter!!.itemCount).map {
+            rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.item_professional_title).text.toString()
+        }
+    }
+
     @Test
-    fun settingsProRowOpensTheProPageWhichListsTheProducts() {
+    fun settingsProRowOpensTheProPageWhichListsTheStoreProducts() {
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
         idle()
         main.binding.mainTabLayout.getTabAt(2)!!.select()
@@ -69,31 +69,48 @@ class ProPageTest {
         assertEquals(ProfessionalDorviRixActivity::class.java.name, intent.component!!.className)
 
         val pro = proPage(intent)
-        val error = pro.findViewById<View>(R.id.pro_layout_not_network)
-        val loading = pro.findViewById<View>(R.id.loading)
-        assertEquals(View.VISIBLE, error.visibility)
-        assertEquals(View.GONE, pro.findViewById<View>(R.id.professional_normal_layout).visibility)
-        assertEquals(View.GONE, loading.visibility)
-        error.performClick()
-        assertEquals(View.VISIBLE, loading.visibility)
-        idle(1000)
-        assertEquals(View.GONE, loading.visibility)
-
-        pro.onProductsAvailable(products())
-        idle()
         assertEquals(View.VISIBLE, pro.findViewById<View>(R.id.professional_normal_layout).visibility)
-        assertEquals(View.GONE, error.visibility)
+        assertEquals(View.GONE, pro.findViewById<View>(R.id.pro_layout_not_network).visibility)
+        assertEquals(View.GONE, pro.findViewById<View>(R.id.loading).visibility)
+        assertEquals(listOf("1 month", "12 months", "Lifetime"), titles(pro))
         val rv = rows(pro)
-        assertEquals(3, rv.adapter!!.itemCount)
         assertTrue(rv.findViewHolderForAdapterPosition(1)!!.itemView.isSelected)
         val action = pro.findViewById<Button>(R.id.professional_action)
         assertTrue(action.isEnabled)
         assertEquals(pro.getString(R.string.subs_free_trail), action.text)
 
-        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        assertEquals(pro.getString(R.string.upgrade_pro), action.text)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(pro.getString(R.string.subs_canceled), ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        action.performClick()
         assertEquals(pro.getString(R.string.subs_canceled), ShadowToast.getTextOfLatestToast())
         assertFalse(Donate.donated())
+
+        pro.onBackPressed()
+        assertFalse(pro.isFinishing)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(pro.getString(R.string.subs_free_trail_month, "$1.99"), dialog.findViewById<TextView>(R.id.negative_button)!!.text)
+        dialog.findViewById<View>(R.id.ic_close)!!.performClick()
+        assertTrue(pro.isFinishing)
+    }
+
+    @Test
+    fun emptyStoreAnswerShowsTheErrorLayoutWhoseRetryReloadsTheProducts() {
+        val pro = proPage()
+        val error = pro.findViewById<View>(R.id.pro_layout_not_network)
+        val loading = pro.findViewById<View>(R.id.loading)
+        // The stand-in store always has its products; an offline store's empty answer is handed in.
+        pro.onProductsAvailable(arrayListOf())
+        idle(1000)
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(View.GONE, pro.findViewById<View>(R.id.professional_normal_layout).visibility)
+        error.performClick()
+        assertEquals(View.VISIBLE, loading.visibility)
+        idle(1000)
+        assertEquals(View.GONE, loading.visibility)
+        assertEquals(View.VISIBLE, pro.findViewById<View>(R.id.professional_normal_layout).visibility)
+        assertEquals(3, rows(pro).adapter!!.itemCount)
     }
 
     @Test
@@ -114,36 +131,28 @@ class ProPageTest {
         val banner = guide.centerLayout.getChildAt(guide.centerLayout.childCount - 1)
             .findViewById<BannerViewPager<*>>(norlalio.newappy.media.bassbooster.plus.R.id.proBannerViewPager)
         assertEquals(5, (banner.getChildAt(0) as ViewPager2).adapter!!.itemCount)
+        assertEquals(listOf("1 month", "12 months", "Lifetime"), titles(guide))
         (0 until guide.toolbar.childCount).map { guide.toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
         assertTrue(guide.isFinishing)
     }
 
     @Test
-    fun abandonDialogOnlyWithASelectionAndNoPurchase() {
+    fun backClosesAtOnceWithoutASelectionOrWithAPurchase() {
+        // The stand-in store always answers with its products and has no orders: an empty answer
+        // and a purchase are handed to the page as the client would report them.
         var pro = proPage()
-        pro.onBackPressed()
-        assertTrue(pro.isFinishing)
-        assertNull(ShadowDialog.getLatestDialog())
-
-        pro = proPage()
-        pro.onProductsAvailable(products())
+        pro.onProductsAvailable(arrayListOf())
         idle()
         pro.onBackPressed()
-        assertFalse(pro.isFinishing)
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.isShowing)
-        assertEquals(pro.getString(R.string.subs_free_trail_year, "$9.99"), dialog.findViewById<TextView>(R.id.negative_button)!!.text)
-        dialog.findViewById<View>(R.id.ic_close)!!.performClick()
         assertTrue(pro.isFinishing)
 
         pro = proPage()
-        pro.onProductsAvailable(products())
         pro.onOrdersAvailable(listOf(Order("pro.sub.year.v2", true, true)))
         idle()
         pro.onBackPressed()
         assertTrue(pro.isFinishing)
-        assertEquals(dialog, ShadowDialog.getLatestDialog())
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test
@@ -152,7 +161,7 @@ class ProPageTest {
             ProfessionalDorviRixActivity.getSubsTime(it)
         })
         val pro = proPage()
-        pro.onProductsAvailable(products())
+        // The stand-in has no orders; a V1 purchase is handed in as the client would report it.
         pro.onOrdersAvailable(listOf(Order("pro.sub.year", true, true)))
         idle()
         val action = pro.findViewById<Button>(R.id.professional_action)
@@ -167,16 +176,11 @@ class ProPageTest {
     }
 
     @Test
-    fun productsAreSortedMonthYearLifetimeAndForeignOnesDropped() {
+    fun productsAreSortedMonthYearLifetimeAndOtherCatalogsDropped() {
         val pro = proPage()
-        val list = products()
-        list.add(Product("pro.sub.week", "$0.99", "USD", 0, TimeUnit.NONE, false))
-        pro.onProductsAvailable(list)
+        // The client answers in the order asked: lifetime first, and a V1 id the page did not ask for.
+        Donate.client.querySkuDetails(SKUS_V2.reversed() + SKUS_V1.first())
         idle()
-        val rv = rows(pro)
-        val titles = (0 until rv.adapter!!.itemCount).map {
-            rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.item_professional_title).text.toString()
-        }
-        assertEquals(listOf("1 month", "12 months", "Lifetime"), titles)
+        assertEquals(listOf("1 month", "12 months", "Lifetime"), titles(pro))
     }
 }
