@@ -53,7 +53,7 @@ object CustomizeColorManager {
         saveLocal()
     }
 
-    private fun saveLocal() {
+    fun saveLocal() {
         try {
             val json = Gson().toJson(dataList)
             SPUtil.putString(K_CUSTOMIZE_DATA, json)

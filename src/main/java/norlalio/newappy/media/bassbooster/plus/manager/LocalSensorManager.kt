@@ -5,14 +5,16 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
+import com.dorvirix.android.donate.Donate
 import com.dorvirix.common.utils.SPUtil
 import kotlin.math.abs
 import norlalio.newappy.media.bassbooster.plus.SpeakerApp
 import norlalio.newappy.media.bassbooster.plus.music.MusicManager
 
 /**
- * Shake to skip: while the saved shake switch is on, a shake stronger than the saved sensitivity
- * skips to the next song. Switch and sensitivity are those ShakeAndCutSongsDialog saves.
+ * Shake to skip: for a paid user, while the saved shake switch is on, a shake stronger than the
+ * saved sensitivity skips to the next song. Switch and sensitivity are those
+ * ShakeAndCutSongsDialog saves.
  */
 class LocalSensorManager private constructor() {
 
@@ -43,12 +45,12 @@ class LocalSensorManager private constructor() {
     }
 
     /**
-     * Reads the saved switch and sensitivity and listens to the accelerometer while the switch is
-     * on.
+     * Reads the saved switch and sensitivity and listens to the accelerometer while the user has
+     * paid and the switch is on.
      */
     fun initSensorManager() {
         unregisterListener()
-        if (!SPUtil.getBoolean(K_SHAKE_ON_OFF, false)) return
+        if (!Donate.donated() || !SPUtil.getBoolean(K_SHAKE_ON_OFF, false)) return
         val sensitivity = SPUtil.getFloat(K_SHAKE_VALUE, 30f)
         // Same formula as the dialog's preview: 30 gives 55, 100 gives 20.
         threshold = 70 - (50 * sensitivity / 100)

@@ -12,11 +12,12 @@ class BassBoostViewModel : ViewModel() {
 
     private var currentProgress = DEFAULT_PROGRESS
     /**
-     * Order matters: set up the manager, read the saved progress, then publish it.
+     * Order matters: set up the manager, read and apply the saved progress, then publish it.
      */
     fun initBassBoost() {
         BassBoostManger.initBassBoost()
         getData()
+        setStrength(currentProgress)
         sendProgressChange()
     }
 

@@ -10,11 +10,13 @@ class ReverbViewModel : ViewModel() {
     private var currentProgress = DEFAULT_PROGRESS
 
     /**
-     * Order matters: set up the manager, load the saved progress, then publish it to observers.
+     * Order matters: set up the manager, load and apply the saved progress, then publish it to
+     * observers.
      */
     fun initReverb() {
         PresetReverbManager.initPresetReverb()
         getData()
+        setPreset(currentProgress)
         sendChangeProgress()
     }
 

@@ -12,6 +12,7 @@ import norlalio.newappy.media.bassbooster.plus.ConfigConstant
 import norlalio.newappy.media.bassbooster.plus.R
 import norlalio.newappy.media.bassbooster.plus.helper.EventStatisticHelper
 import norlalio.newappy.media.bassbooster.plus.helper.ShareHelper
+import norlalio.newappy.media.bassbooster.plus.ui.activity.MainActivity
 import norlalio.newappy.media.bassbooster.plus.ui.activity.MarqueeSettingActivity
 import norlalio.newappy.media.bassbooster.plus.ui.activity.ThemeManagerActivity
 import norlalio.newappy.media.bassbooster.plus.ui.activity.WebActivity
@@ -75,6 +76,6 @@ class SettingViewModel : ViewModel() {
     }
 
     fun startTheme(activity: Activity) {
-        activity.startActivity(Intent(activity, ThemeManagerActivity::class.java))
+        activity.startActivityForResult(Intent(activity, ThemeManagerActivity::class.java), MainActivity.THEME_REQUEST_CODE)
     }
 }

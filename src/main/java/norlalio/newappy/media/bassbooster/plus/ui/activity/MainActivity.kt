@@ -92,7 +92,7 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>() {
             putExtra(K_SHOWED_AD, showSplashAd)
         }
 
-        private const val THEME_REQUEST_CODE = 1001
+        const val THEME_REQUEST_CODE = 1001
     }
 
     override fun initBinding(): ActivityMainBinding = ActivityMainBinding.inflate(layoutInflater)

@@ -227,6 +227,7 @@ class MarqueeSettingActivity : BaseViewBindActivity<ActivityMarqueeSettingBindin
                         }
                     }
                     itemData.isSelect = true
+                    CustomizeColorManager.saveLocal()
                     ledView.borderColors = itemData.colors
                     // A full refresh covers both items that changed: the old selection cleared and
                     // the new one set.

@@ -88,6 +88,7 @@ class ThemeColorEditActivity : BaseViewBindActivity<ActivityThemeColorEditBindin
                     }
                 }
                 data.isSelect = true
+                CustomizeColorManager.saveLocal()
                 binding.ledView.setBorderColors(data.colors)
                 adapter.notifyDataSetChanged()
             }

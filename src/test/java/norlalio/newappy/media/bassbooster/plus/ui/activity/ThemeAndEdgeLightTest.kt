@@ -23,6 +23,8 @@ import norlalio.newappy.media.bassbooster.plus.manager.CustomizeColorManager
 import norlalio.newappy.media.bassbooster.plus.manager.MarqueeViewManager
 import norlalio.newappy.media.bassbooster.plus.ui.dialog.BottomShowDialog
 import norlalio.newappy.media.bassbooster.plus.ui.dialog.DialogColorPicker
+import norlalio.newappy.media.bassbooster.plus.ui.fragment.SettingFragment
+import norlalio.newappy.media.bassbooster.plus.ui.fragment.openTab
 import norlalio.newappy.media.bassbooster.plus.view.LedView
 import norlalio.newappy.media.bassbooster.plus.view.LedViewConfigData
 import norlalio.newappy.media.bassbooster.plus.view.ScreenShape
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
@@ -83,14 +86,10 @@ class ThemeAndEdgeLightTest {
     private fun mainBackground(activity: Activity) =
         TypedValue().also { activity.theme.resolveAttribute(R.attr.main_bg_color, it, true) }.resourceId
 
-    @Test
-    fun themeSwitchRecreatesMainInTheOtherTheme() {
-        val controller = start(MainActivity::class.java, MainActivity.createIntent(app))
+    /** Opens the theme screen with [open], uses theme two there and goes back to main with the result. */
+    private fun useThemeTwo(controller: ActivityController<MainActivity>, open: () -> Unit): MainActivity {
         val main = controller.get()
-        assertEquals(R.drawable.bg_theme_01_main_bg, mainBackground(main))
-        png(main.window.decorView, "theme_one_main")
-
-        main.binding.mainSkin.performClick()
+        open()
         val request = shadowOf(main).nextStartedActivityForResult
         val themes = start(ThemeManagerActivity::class.java, request.intent).get()
         val b = themes.binding
@@ -109,10 +108,27 @@ class ThemeAndEdgeLightTest {
 
         shadowOf(main).receiveResult(request.intent, result.resultCode, result.resultIntent)
         idle()
-        val recreated = controller.get()
-        assertNotSame(main, recreated)
+        assertNotSame(main, controller.get())
+        return controller.get()
+    }
+
+    @Test
+    fun themeSwitchRecreatesMainInTheOtherTheme() {
+        val controller = start(MainActivity::class.java, MainActivity.createIntent(app))
+        val main = controller.get()
+        assertEquals(R.drawable.bg_theme_01_main_bg, mainBackground(main))
+        png(main.window.decorView, "theme_one_main")
+
+        val recreated = useThemeTwo(controller) { main.binding.mainSkin.performClick() }
         assertEquals(R.drawable.bg_theme_02_main_bg, mainBackground(recreated))
         png(recreated.window.decorView, "theme_two_main")
+    }
+
+    @Test
+    fun themeFromTheSettingsTabAlsoRecreatesMain() {
+        val (controller, tab) = openTab<SettingFragment>(2)
+        val recreated = useThemeTwo(controller) { tab.binding.settingTheme.performClick() }
+        assertEquals(R.drawable.bg_theme_02_main_bg, mainBackground(recreated))
     }
 
     @Test
@@ -143,6 +159,7 @@ class ThemeAndEdgeLightTest {
         assertTrue(b.shapeSettingLayout.screenBangs.isSelected)
         assertEquals(ScreenShape.BANGS, led.screenShape)
         assertArrayEquals(colors, led.borderColors)
+        assertTrue(CustomizeColorManager.getCustomizeColorList()[1].isSelect)
 
         val main = start(MainActivity::class.java, MainActivity.createIntent(app)).get()
         assertEquals(View.VISIBLE, main.binding.marqueeView.visibility)
@@ -220,6 +237,17 @@ class ThemeAndEdgeLightTest {
         idle()
         assertEquals(3, adapter.itemCount)
         assertEquals(listOf(1, 2), CustomizeColorManager.getCustomizeColorList().map { it.id })
+    }
+
+    @Test
+    fun chosenColourSetStaysChosenAfterANewStart() {
+        item(start(ThemeColorEditActivity::class.java).get().binding.themeColorEditRv, 2).performClick()
+        val colors = CustomizeColorManager.getCustomizeColorList()[1].colors
+
+        newStart()
+        val edit = start(ThemeColorEditActivity::class.java).get()
+        assertEquals(listOf(false, true), edit.adapter.data.drop(1).map { (it as MarqueeColorData).isSelect })
+        assertArrayEquals(colors, MarqueeViewManager.configData.borderColors)
     }
 
     @Test

@@ -147,8 +147,6 @@ class EqualizerTabTest {
         assertEquals(400, levels()[0])
         touch(band, band.width / 2f, 0f)
         assertEquals(1500, levels()[0])
-        val knob = tab.binding.reverbView
-        touch(knob, knob.width.toFloat(), knob.height / 2f)
         tab.binding.homeEqualizerSwitch.performClick()
         main.pause()
 
@@ -158,7 +156,23 @@ class EqualizerTabTest {
         assertEquals(listOf(1500, 200, -200, 200, 500), levels())
         assertFalse(next.binding.homeEqualizerSwitch.isChecked)
         assertFalse(EqualizerManager.equalizer!!.enabled)
-        assertEquals("83%", next.binding.reverbTitle.text.toString())
+    }
+
+    @Test
+    fun savedBassAndReverbAreShownAndAppliedAtTheNextStart() {
+        val (main, tab) = openTab()
+        val bass = tab.binding.bassBoostView
+        touch(bass, bass.width.toFloat(), bass.height / 2f)
+        val reverb = tab.binding.reverbView
+        touch(reverb, 0f, reverb.height / 2f)
+        main.pause()
+
+        // A new start makes new effects, as a new process would.
+        val (_, next) = openTab()
+        assertEquals("83%", next.binding.bassBoostTitle.text.toString())
+        assertEquals("17%", next.binding.reverbTitle.text.toString())
+        assertEquals(830, BassBoostManger.getRoundedStrength()!!.toInt())
+        assertEquals(1, PresetReverbManager.getPreset()!!.toInt())
     }
 
     @Test

@@ -148,6 +148,19 @@ class SettingTabTest {
     }
 
     @Test
+    fun shakeSavedOnStartsWithTheAppOnlyForAPaidUser() {
+        // The switch as the dialog saved it for a user who had paid.
+        SPUtil.putBoolean("shake_sensor_on_off", true)
+        val sensors = app.getSystemService(SensorManager::class.java)
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        app.onCreate()
+        assertEquals(0, shadowOf(sensors).listeners.size)
+        TestBilling.setPaid(true)
+        app.onCreate()
+        assertEquals(1, shadowOf(sensors).listeners.size)
+    }
+
+    @Test
     fun unpaidUsersGoToTheProPage() {
         val (main, tab) = openTab()
         tab.binding.settingTimedOff.performClick()
