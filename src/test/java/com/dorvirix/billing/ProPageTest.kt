@@ -21,6 +21,7 @@ import norlalio.newappy.media.bassbooster.plus.ui.activity.GuideProActivity
 import norlalio.newappy.media.bassbooster.plus.ui.activity.MainActivity
 import norlalio.newappy.media.bassbooster.plus.ui.activity.SplashActivity
 import norlalio.newappy.media.bassbooster.plus.ui.fragment.SettingFragment
+import norlalio.newappy.media.bassbooster.plus.ui.fragment.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -117,14 +118,9 @@ class ProPageTest {
     fun splashWithTheGuideDueGoesToTheGuideAndItsCloseToMain() {
         SPUtil.putBoolean("first_launcher", false)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var next: Intent? = null
-        for (i in 0 until 150) {
-            Thread.sleep(20)
-            idle(100)
-            next = shadowOf(splash).nextStartedActivity ?: continue
-            break
-        }
-        assertEquals(GuideProActivity::class.java.name, next!!.component!!.className)
+        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(GuideProActivity::class.java.name, next.component!!.className)
 
         val guide = Robolectric.buildActivity(GuideProActivity::class.java, next).setup().get()
         idle()

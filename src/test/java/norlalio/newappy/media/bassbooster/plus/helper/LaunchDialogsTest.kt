@@ -14,6 +14,7 @@ import norlalio.newappy.media.bassbooster.plus.ui.activity.MainActivity
 import norlalio.newappy.media.bassbooster.plus.ui.activity.SplashActivity
 import norlalio.newappy.media.bassbooster.plus.ui.dialog.BottomShowDialog
 import norlalio.newappy.media.bassbooster.plus.viewmodel.SplashViewModel
+import norlalio.newappy.media.bassbooster.plus.ui.fragment.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -109,15 +110,6 @@ class LaunchDialogsTest {
         type.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done()) {
-            assertTrue(System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private companion object {
         const val DAY = 24 * 3600 * 1000L

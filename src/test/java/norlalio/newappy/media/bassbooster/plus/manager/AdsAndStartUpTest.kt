@@ -22,6 +22,7 @@ import norlalio.newappy.media.bassbooster.plus.viewmodel.AdLoadViewModel
 import norlalio.newappy.media.bassbooster.plus.viewmodel.EqualizerSelectAdViewModel
 import norlalio.newappy.media.bassbooster.plus.viewmodel.MarqueeSettingViewModel
 import norlalio.newappy.media.bassbooster.plus.viewmodel.ThemeManagerViewModel
+import norlalio.newappy.media.bassbooster.plus.ui.fragment.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -134,13 +135,4 @@ class AdsAndStartUpTest {
     }
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done()) {
-            assertTrue(System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 }

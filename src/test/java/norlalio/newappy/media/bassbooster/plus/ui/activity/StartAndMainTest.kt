@@ -15,6 +15,7 @@ import norlalio.newappy.media.bassbooster.plus.ui.fragment.EqualizerFragment
 import norlalio.newappy.media.bassbooster.plus.ui.fragment.HomeFragment
 import norlalio.newappy.media.bassbooster.plus.ui.fragment.SettingFragment
 import norlalio.newappy.media.bassbooster.plus.viewmodel.SplashViewModel
+import norlalio.newappy.media.bassbooster.plus.ui.fragment.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,14 +109,4 @@ class StartAndMainTest {
     }
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    // Work on Dispatchers.IO and the splash timer run on other threads.
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done()) {
-            assertTrue(System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 }

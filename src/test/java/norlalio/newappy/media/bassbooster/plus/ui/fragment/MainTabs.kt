@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import java.time.Duration
 import norlalio.newappy.media.bassbooster.plus.ui.activity.MainActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,4 +27,14 @@ fun touch(view: View, x: Float, y: Float) {
     val t = SystemClock.uptimeMillis()
     view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
     view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0))
+}
+
+/** Runs the main looper until [done]; work on Dispatchers.IO and the splash timer run on other threads. */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!done()) {
+        assertTrue(System.currentTimeMillis() < end)
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
