@@ -37,16 +37,20 @@ object RemoteConfigHelper {
         // The listener is tied to the activity, and action runs on success and on failure alike.
         firebaseRemoteConfig.fetchAndActivate()
             .addOnCompleteListener(activity) { task ->
+                // The catch runs the action only when it did not run yet, so it runs once.
+                var invoked = false
                 try {
                     if (task.isSuccessful) {
                         val updated = task.result
+                        invoked = true
                         action.invoke()
                         Log.d(TAG, "Config params updated: $updated")
                     } else {
+                        invoked = true
                         action.invoke()
                     }
                 }catch (t:Throwable){
-                    action.invoke()
+                    if (!invoked) action.invoke()
                     t.printStackTrace()
                     Log.d(TAG, "Config error:$Unit")
                 }

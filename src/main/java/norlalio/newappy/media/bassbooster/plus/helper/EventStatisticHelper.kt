@@ -26,7 +26,7 @@ object EventStatisticHelper {
     }
 
     fun clickVolumeEvent(progress: Int, from: String) {
-        AnalyticsManager.logEvent("switch_eq_button", "volume_progress" to progress, "from" to from)
+        AnalyticsManager.logEvent("click_volume", "volume_progress" to progress, "from" to from)
     }
 
     fun onStartingAdvertising(

@@ -62,12 +62,16 @@ object BassBoostManger {
     }
 
 
+    /**
+     * Clears the field, so that refresh creates the effect anew when it is used again.
+     */
     fun release()  {
         try {
             bassBoost?.release()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
+        bassBoost = null
     }
 
 }

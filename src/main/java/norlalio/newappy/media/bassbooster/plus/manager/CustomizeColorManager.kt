@@ -100,11 +100,11 @@ object CustomizeColorManager {
     }
 
     /**
-     * The next id is the largest id plus one; ids 1, 2, 5 give 6. The cache must already be
-     * loaded.
+     * The next id is the largest id plus one; ids 1, 2, 5 give 6, and an empty list gives 1. The
+     * cache must already be loaded.
      */
     private fun getCustomizeId(): Int {
-        return dataList.map { it.id }.sorted().max() + 1
+        return (dataList.map { it.id }.sorted().maxOrNull() ?: 0) + 1
     }
 
     private fun getDefaultColorSelectData(): MutableList<MarqueeColorData> {

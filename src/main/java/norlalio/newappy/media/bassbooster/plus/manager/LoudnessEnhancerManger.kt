@@ -31,7 +31,8 @@ object LoudnessEnhancerManger {
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
-                // An instance that throws when toggled is replaced with a new one.
+                // An instance that throws when toggled is released and replaced with a new one.
+                runCatching { loudnessEnhancer?.release() }
                 initLoudness()
             }
         }

@@ -51,7 +51,7 @@ object PresetReverbManager {
     }
 
     /**
-     * The field still holds the released object afterwards, so refresh will not create a new one.
+     * Clears the field, so that refresh creates the reverb anew when it is enabled again.
      */
     fun release() {
         try {
@@ -59,5 +59,6 @@ object PresetReverbManager {
         } catch (e: Throwable) {
             e.printStackTrace()
         }
+        presetReverb = null
     }
 }

@@ -38,6 +38,21 @@ class MusicManager {
      */
     var onMediaInfoChangeListener: ((Map<String, MediaInfo>) -> Unit)? = null
 
+    /**
+     * The callbacks registered on the current controllers, removed before the next registration.
+     */
+    private val sessionCallbacks = mutableListOf<Pair<MediaController, MediaController.Callback>>()
+
+    /**
+     * Rebuilds the map from the new session list, so sessions that ended drop out of it.
+     */
+    private val onActiveSessionsChangedListener = MediaSessionManager.OnActiveSessionsChangedListener {
+        synchronized(MusicManager::class.java) {
+            mActiveSessions = it
+            mediaInfoMap.clear()
+            registerSessionCallbacks()
+        }
+    }
 
     /**
      * Clears old entries, loads the sessions active right now, then follows later session changes.
@@ -53,20 +68,33 @@ class MusicManager {
             mActiveSessions = mediaSessionManager.getActiveSessions(component)
             registerSessionCallbacks()
         }
-        mediaSessionManager.addOnActiveSessionsChangedListener({
-            synchronized(MusicManager::class.java) {
-                mActiveSessions = it
-                registerSessionCallbacks()
-            }
-        }, component)
+        mediaSessionManager.addOnActiveSessionsChangedListener(onActiveSessionsChangedListener, component)
+    }
+
+    /**
+     * Stops following the sessions and reporting to the listener.
+     */
+    fun unregister() {
+        onMediaInfoChangeListener = null
+        mediaSessionManager.removeOnActiveSessionsChangedListener(onActiveSessionsChangedListener)
+        synchronized(MusicManager::class.java) {
+            unregisterSessionCallbacks()
+        }
+    }
+
+    private fun unregisterSessionCallbacks() {
+        sessionCallbacks.forEach { (controller, callback) -> controller.unregisterCallback(callback) }
+        sessionCallbacks.clear()
     }
 
 
     /**
-     * Refreshes every controller's entry and attaches callbacks, then notifies once. Title text is
-     * "title artist", e.g. "Song Band", or a single space when both are missing.
+     * Refreshes every controller's entry and attaches callbacks in place of the earlier ones, then
+     * notifies once. Title text is "title artist", e.g. "Song Band", or a single space when both
+     * are missing.
      */
     private fun registerSessionCallbacks() {
+        unregisterSessionCallbacks()
         mActiveSessions?.forEach { controller ->
             val title = controller.metadata?.getString(MediaMetadata.METADATA_KEY_TITLE) ?: ""
             val artist = controller.metadata?.getString(MediaMetadata.METADATA_KEY_ARTIST) ?: ""
@@ -75,7 +103,7 @@ class MusicManager {
             val bitmap = getBitmap(controller.metadata)
             mediaInfoMap[controller.packageName] =
                 MediaInfo(controller.packageName, "$title $artist", isPlaying, bitmap)
-            controller.registerCallback(object : MediaController.Callback() {
+            val callback = object : MediaController.Callback() {
                 override fun onMetadataChanged(metadata: MediaMetadata?) {
                     super.onMetadataChanged(metadata)
                     metadata?.let {
@@ -116,7 +144,9 @@ class MusicManager {
                         onMediaInfoChangeListener?.invoke(mediaInfoMap)
                     }
                 }
-            })
+            }
+            controller.registerCallback(callback)
+            sessionCallbacks.add(controller to callback)
         }
         // Fires even with no sessions, handing the listener an empty map.
         onMediaInfoChangeListener?.invoke(mediaInfoMap)

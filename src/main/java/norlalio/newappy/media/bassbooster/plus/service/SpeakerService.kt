@@ -58,8 +58,9 @@ class SpeakerService : Service() {
                     LocalBroadcastManager.getInstance(this@SpeakerService).sendBroadcast(sendIntent)
                 }
 
-                // All volume actions read the extras, but only ACTION_REFRESH uses them. The other
-                // four are forwarded as a volume broadcast.
+                // All volume actions redraw the notification from the extras, which also puts a
+                // service started for a sound button in the foreground. The other four are then
+                // forwarded as a volume broadcast.
                 ACTION_REFRESH, ACTION_SOUND_THIRD, ACTION_SOUND_SECOND, ACTION_SOUND_MAX, ACTION_SOUND_MUTE -> {
                     val equalizerEnable = intent.getBooleanExtra(KEY_EQUALIZER_ENABLE, false)
                     val equalizerType = intent.getStringExtra(KEY_EQUALIZER_TYPE) ?: ""
@@ -67,15 +68,14 @@ class SpeakerService : Service() {
                     val bassBoostProgress = intent.getIntExtra(KEY_BASS_BOOST_PROGRESS, -1)
                     val reverbProgress = intent.getIntExtra(KEY_REVERB_PROGRESS, -1)
 
-                    if (action == ACTION_REFRESH) {
-                        refreshData(
-                            equalizerEnable,
-                            equalizerType,
-                            voiceEnhance,
-                            bassBoostProgress,
-                            reverbProgress
-                        )
-                    } else {
+                    refreshData(
+                        equalizerEnable,
+                        equalizerType,
+                        voiceEnhance,
+                        bassBoostProgress,
+                        reverbProgress
+                    )
+                    if (action != ACTION_REFRESH) {
                         // The action string is passed through as given, one of the four sound
                         // constants.
                         val sendIntent = NotificationOperateReceiver.createVolumeIntent(action)
@@ -180,18 +180,15 @@ class SpeakerService : Service() {
 
         /**
          * Stopping is also a start call. The service calls stopSelf from onStartCommand, so this
-         * may create the service only to stop it.
+         * may create the service only to stop it. It is a plain start: a foreground start would
+         * oblige the service to call startForeground before it stops.
          */
         fun stop(context: Context) {
             val intent = Intent(context, SpeakerService::class.java).apply {
                 putExtra(KEY_ACTION, ACTION_STOP)
             }
             try {
-                if (Build.VERSION.SDK_INT >= 26) {
-                    context.startForegroundService(intent)
-                } else {
-                    context.startService(intent)
-                }
+                context.startService(intent)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -155,12 +155,16 @@ class EqualizerViewModel : ViewModel() {
         refreshEqEnableLiveData.value = enable
     }
 
+    /**
+     * Clears the shared equalizer, so that refresh creates it anew when it is used again.
+     */
     fun release() {
         try {
             getEqualizer()?.release()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
+        EqualizerManager.equalizer = null
     }
 
     fun getSeekbarLabel(i: Int) = EqualizerManager.getSeekbarLabel(i)

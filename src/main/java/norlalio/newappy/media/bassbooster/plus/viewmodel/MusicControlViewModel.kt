@@ -112,4 +112,9 @@ class MusicControlViewModel : ViewModel() {
         musicManager.onMediaInfoChangeListener = onMediaInfoChangeListener
         musicManager.register(context)
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        musicManager.unregister()
+    }
 }

@@ -22,7 +22,7 @@ class VolumeViewModel : ViewModel() {
         try {
             // getStreamMinVolume exists only from API 28; older versions use 0.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                return audioManager.getStreamMinVolume(AudioManager.STREAM_SYSTEM)
+                return audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC)
             }
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -55,7 +55,7 @@ class AdEmptyActivity : BaseViewBindActivity<ActivityAdEmptyBinding>() {
                 override fun onClosed(exit: Boolean) {
                     super.onClosed(exit)
                     Log.d("AdEmptyActivity", "onClosed: $exit")
-                    MediationAds.release("speaker_splash")
+                    MediationAds.release(pid)
                     // Defers the launch until this activity is resumed, after the ad screen has
                     // closed.
                     lifecycleScope.launchWhenResumed {

@@ -24,6 +24,7 @@ import free.video.song.player.util.RedHotUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.RuntimePermissions
 import norlalio.newappy.media.bassbooster.plus.R
 import norlalio.newappy.media.bassbooster.plus.SpeakerApp
 import norlalio.newappy.media.bassbooster.plus.adapter.FragmentAdapter
@@ -54,6 +55,7 @@ import norlalio.newappy.media.bassbooster.plus.visualize.VisualizeMusicDance
 import norlalio.newappy.media.bassbooster.plus.visualize.VisualizerHelper
 import kotlin.system.exitProcess
 
+@RuntimePermissions
 class MainActivity : BaseViewBindActivity<ActivityMainBinding>() {
 
     private val viewModel by viewModels<MainViewModel>()
@@ -85,6 +87,7 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>() {
     companion object {
         private const val BACK_PRESSED_TIME = 2000L
         private const val K_SHOWED_AD = "k_home_showed_splash_ad"
+        private const val K_THEME_RESTART = "k_home_theme_restart"
         /**
          * The flag is stored under K_SHOWED_AD and read back by splashAdShow.
          */
@@ -136,10 +139,10 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>() {
     }
 
     private fun setLogEvent() {
-        // Runs off the main thread; isRestart is true only after a theme-change recreate.
+        // Runs off the main thread; the intent's restart flag is set only by a theme-change recreate.
         lifecycleScope.launch(Dispatchers.IO) {
             // 获取当前主题
-            EventStatisticHelper.homeCurrentThemeEvent(ThemeHelper.getCurrentThemeType(), isRestart)
+            EventStatisticHelper.homeCurrentThemeEvent(ThemeHelper.getCurrentThemeType(), intent.getBooleanExtra(K_THEME_RESTART, false))
         }
     }
 
@@ -373,6 +376,8 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>() {
             // Must be set before recreate(), because onDestroy reads it to skip the release and
             // process exit.
             isRestart = true
+            // The recreated activity gets this same intent, so its theme event reports the restart.
+            intent.putExtra(K_THEME_RESTART, true)
             recreate()
         }
     }

@@ -108,6 +108,12 @@ class SplashActivity : BaseViewBindActivity<ActivitySplashBinding>() {
         // 禁用返回按钮
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The progress timer has a thread of its own; it ends with the screen.
+        timer.cancel()
+    }
+
     private fun initProgress() {
         timer.schedule(object : TimerTask() {
             override fun run() {

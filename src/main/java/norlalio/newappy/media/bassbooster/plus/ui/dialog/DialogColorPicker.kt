@@ -41,8 +41,9 @@ class DialogColorPicker : BaseBottomSheetDialogFragment<DialogColorPickerLayoutB
         binding.dialogColorPickerView.attachBrightnessSlider(binding.dialogColorBrightnessSlide)
         binding.dialogColorPickerView.setColorListener(ColorEnvelopeListener { envelope, fromUser ->
             envelope?.let {
-                // An envelope color of -1 leaves the preview unchanged.
-                if (it.color != -1) {
+                // An envelope color of -1 (white) that the user did not pick leaves the preview
+                // unchanged.
+                if (fromUser || it.color != -1) {
                     binding.dialogColorCircleView.setCenterColor(it.color)
                 }
             }
@@ -56,8 +57,7 @@ class DialogColorPicker : BaseBottomSheetDialogFragment<DialogColorPickerLayoutB
             close()
         }
         binding.dialogColorConfirm.setOnClickListener {
-            // Reports the picker's current color, which can differ from the preview when the last
-            // envelope carried -1.
+            // Reports the picker's current color.
             val color = binding.dialogColorPickerView.color
             onConfirmListener?.invoke(color)
             close()

@@ -21,6 +21,7 @@ class ExitDialog : BaseBottomSheetDialogFragment<DialogExitChooseLayoutBinding>(
             onRightBtCloseListener?.invoke()
             dismissAllowingStateLoss()
         }
+        showAd()
     }
 
     /**

@@ -42,9 +42,6 @@ public class ShakeAndCutSongsDialog {
             switchCompat = mDialog.findViewById(R.id.sc);
             mSeekBar = mDialog.findViewById(R.id.seekbar);
             mSeekBar.setMax(100);
-            // Registers the shake preview once, when the dialog is first built; its dismiss
-            // listener unregisters it again.
-            sensorSensitive(context);
             switchCompat.setChecked(SPUtil.getBoolean("shake_sensor_on_off", false));
             progress = SPUtil.getFloat("shake_sensor_value", 30.f);
             mSeekBar.setProgress((int) progress);
@@ -92,6 +89,8 @@ public class ShakeAndCutSongsDialog {
                 });
             }
         }
+        // Registers the shake preview at every show; its dismiss listener unregisters it again.
+        sensorSensitive(context);
         // The app-wide shake listener stays off while the dialog is open. The dismiss listener
         // re-initialises it.
         LocalSensorManager.getInstance().unregisterListener();

@@ -334,8 +334,9 @@ class HomeFragment : BaseViewBindFragment<HomeFragmentBinding>(R.layout.home_fra
     private fun setOverSystemVolume(loudnessData: LoudnessData) {
         // The system volume change caused just below would otherwise reach the volume observer.
         // The observer would then select the plain volume item and drop the boost item. The
-        // observer skips one callback and sets this flag back to true.
-        isHandleSystemVolumeBroadcast = false
+        // observer skips one callback and sets this flag back to true. At full volume nothing
+        // changes and no callback comes, so none is skipped.
+        isHandleSystemVolumeBroadcast = volumeViewModel.isMaxVolume()
         setVolumeProgress() //设置为系统最大下的进度条
         // Setting the progress here happens after setVolumeProgress() has cleared
         // isSystemVolumeSetting. If the bar was below 100, the listener fires and sets the stream

@@ -100,7 +100,7 @@ class MusicControlFragment : BaseViewBindFragment<MusicControlFragmentBinding>(R
     }
 
     private fun initViewModel(savedInstanceState: Bundle?) {
-        viewModel.showNotificationListenerLiveData.observe(requireActivity()) {
+        viewModel.showNotificationListenerLiveData.observe(viewLifecycleOwner) {
             // This is cleared after the first emission, so only the replayed value on a restart is
             // skipped. Later emissions show the chooser as usual.
             if (it && !isRestart) {
@@ -108,7 +108,7 @@ class MusicControlFragment : BaseViewBindFragment<MusicControlFragmentBinding>(R
             }
             isRestart = false
         }
-        viewModel.showMediaInfoLiveData.observe(requireActivity()) {
+        viewModel.showMediaInfoLiveData.observe(viewLifecycleOwner) {
             setMediaInfoChangeData(it)
         }
     }

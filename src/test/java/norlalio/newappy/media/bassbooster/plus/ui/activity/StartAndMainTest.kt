@@ -48,7 +48,8 @@ class StartAndMainTest {
         repeat(3) { AdManager.setSplashTodayShowHistory() } // today's splash ads used up: no ad due
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        val splash = controller.get()
         val next = ViewModelProvider(splash)[SplashViewModel::class.java].nextLiveData
         waitUntil { next.value != null }
         assertEquals(Triple(false, false, false), next.value)
@@ -62,6 +63,11 @@ class StartAndMainTest {
         val intent = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         assertTrue(splash.isFinishing)
+        // Once the splash is gone, its progress timer stops.
+        controller.destroy()
+        bar.progress = 0
+        Thread.sleep(300)
+        assertEquals(0, bar.progress)
     }
 
     @Test

@@ -207,18 +207,7 @@ class ThemeAndEdgeLightTest {
         assertEquals(3, adapter.itemCount)
         item(rv, 0).performClick()
 
-        val customize = start(CustomizeColorActivity::class.java, shadowOf(edit.get()).nextStartedActivity).get()
-        for (color in intArrayOf(Color.RED, Color.BLUE)) {
-            val list = customize.binding.customizeColorRv
-            item(list, list.adapter!!.itemCount - 1).performClick()
-            idle()
-            val picker = customize.supportFragmentManager.findFragmentByTag("color_picker") as DialogColorPicker
-            picker.binding.dialogColorPickerView.selectByHsvColor(color)
-            picker.binding.dialogColorConfirm.performClick()
-            idle()
-        }
-        customize.binding.customizeSave.performClick()
-        assertTrue(customize.isFinishing)
+        addColourSet(shadowOf(edit.get()).nextStartedActivity, Color.RED, Color.BLUE)
 
         edit.pause().resume()
         idle()
@@ -237,6 +226,29 @@ class ThemeAndEdgeLightTest {
         idle()
         assertEquals(3, adapter.itemCount)
         assertEquals(listOf(1, 2), CustomizeColorManager.getCustomizeColorList().map { it.id })
+    }
+
+    /** Picks [colors] on the customize screen that [intent] opens, and saves them. */
+    private fun addColourSet(intent: android.content.Intent, vararg colors: Int) {
+        val customize = start(CustomizeColorActivity::class.java, intent).get()
+        for (color in colors) {
+            val list = customize.binding.customizeColorRv
+            item(list, list.adapter!!.itemCount - 1).performClick()
+            idle()
+            val picker = customize.supportFragmentManager.findFragmentByTag("color_picker") as DialogColorPicker
+            picker.binding.dialogColorPickerView.selectByHsvColor(color)
+            picker.binding.dialogColorConfirm.performClick()
+            idle()
+        }
+        customize.binding.customizeSave.performClick()
+        assertTrue(customize.isFinishing)
+    }
+
+    @Test
+    fun aSetCanBeAddedWhenTheSavedSetsCannotBeRead() {
+        SPUtil.putString("k_customize_data", "not a list")
+        addColourSet(CustomizeColorActivity.createIntent(app, true), Color.RED, Color.BLUE)
+        assertEquals(listOf(1), CustomizeColorManager.getCustomizeColorList().map { it.id })
     }
 
     @Test

@@ -1,11 +1,14 @@
 package norlalio.newappy.media.bassbooster.plus.ui.fragment
 
+import android.content.ContextWrapper
+import android.content.Intent
 import android.media.AudioManager
 import android.media.audiofx.Equalizer
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dorvirix.common.utils.SPUtil
 import java.nio.ByteBuffer
@@ -177,7 +180,7 @@ class EqualizerTabTest {
 
     @Test
     fun knobsSetBassStrengthAndReverbPreset() {
-        val (_, tab) = openTab()
+        val (main, tab) = openTab()
         val bass = tab.binding.bassBoostView
         touch(bass, bass.width.toFloat(), bass.height / 2f)
         assertEquals(830, BassBoostManger.getRoundedStrength()!!.toInt())
@@ -193,5 +196,35 @@ class EqualizerTabTest {
         touch(reverb, reverb.width * 0.8f, reverb.height * 0.8f)
         assertEquals("100%", tab.binding.reverbTitle.text.toString())
         assertEquals(6, PresetReverbManager.getPreset()!!.toInt())
+
+        // Released effects are made anew when the page comes back and the knobs are used again.
+        BassBoostManger.release()
+        PresetReverbManager.release()
+        ViewModelProvider(main.get())[EqualizerViewModel::class.java].release()
+        main.pause().resume()
+        touch(bass, 0f, bass.height / 2f)
+        assertEquals(170, BassBoostManger.getRoundedStrength()!!.toInt())
+        touch(reverb, 0f, reverb.height / 2f)
+        assertEquals(1, PresetReverbManager.getPreset()!!.toInt())
+        repeat(2) { tab.binding.homeEqualizerSwitch.performClick() }
+        assertTrue(EqualizerManager.equalizer!!.enabled)
+    }
+
+    @Test
+    fun soundButtonStartsTheServiceInTheForegroundAndStopIsAPlainStart() {
+        // A sound button of the notification may start the service anew: it goes to the foreground at once.
+        val service = Robolectric.buildService(SpeakerService::class.java,
+            SpeakerService.crateIntent(app, SpeakerService.ACTION_SOUND_MAX, true)).create().startCommand(0, 1).get()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+        // A foreground start would oblige the service to call startForeground before it stops.
+        val starts = mutableListOf<Pair<String, Intent>>()
+        val context = object : ContextWrapper(app) {
+            override fun startService(intent: Intent) = null.also { starts += "plain" to intent }
+            override fun startForegroundService(intent: Intent) = null.also { starts += "foreground" to intent }
+        }
+        SpeakerService.stop(context)
+        assertEquals("plain", starts.single().first)
+        service.onStartCommand(starts.single().second, 0, 2)
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 }

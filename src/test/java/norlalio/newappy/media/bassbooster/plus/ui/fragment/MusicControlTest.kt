@@ -16,6 +16,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.KeyEvent
+import androidx.lifecycle.ViewModelProvider
 import norlalio.newappy.media.bassbooster.plus.R
 import norlalio.newappy.media.bassbooster.plus.music.MusicManager
 import norlalio.newappy.media.bassbooster.plus.music.MusicPlayerHelper
@@ -23,7 +24,9 @@ import norlalio.newappy.media.bassbooster.plus.service.MusicNotificationService
 import norlalio.newappy.media.bassbooster.plus.ui.activity.MainActivity
 import norlalio.newappy.media.bassbooster.plus.ui.dialog.BottomListDialog
 import norlalio.newappy.media.bassbooster.plus.ui.dialog.BottomShowDialog
+import norlalio.newappy.media.bassbooster.plus.viewmodel.MusicControlViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,22 +69,57 @@ class MusicControlTest {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = appInfo } })
     }
 
+    private val sessions get() = shadowOf(app.getSystemService(MediaSessionManager::class.java))
+
+    /** A media session of [pkg] that plays "Song Band". */
+    private fun playingSession(pkg: String) = MediaController(app, MediaSession(app, pkg).sessionToken).also {
+        shadowOf(it).setPackageName(pkg)
+        shadowOf(it).setMetadata(MediaMetadata.Builder()
+            .putString(MediaMetadata.METADATA_KEY_TITLE, "Song").putString(MediaMetadata.METADATA_KEY_ARTIST, "Band").build())
+        shadowOf(it).setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build())
+    }
+
     @Test
     fun playingSessionShownAndNextSendsKey() {
         grantAccess()
         MusicPlayerHelper.setChoosePlayer("com.player", "com.player.Receiver")
-        val session = MediaController(app, MediaSession(app, "player").sessionToken)
-        shadowOf(session).setPackageName("com.player")
-        shadowOf(session).setMetadata(MediaMetadata.Builder()
-            .putString(MediaMetadata.METADATA_KEY_TITLE, "Song").putString(MediaMetadata.METADATA_KEY_ARTIST, "Band").build())
-        shadowOf(session).setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build())
-        shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(session)
+        sessions.addController(playingSession("com.player"))
         start()
         assertEquals("Song Band", strip.mainMusicTitle.text.toString())
         val before = sentKeys().size
         strip.mainMusicNext.performClick()
         assertEquals(listOf(KeyEvent.ACTION_DOWN to KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.ACTION_UP to KeyEvent.KEYCODE_MEDIA_NEXT),
             sentKeys().drop(before).map { it.action to it.keyCode })
+    }
+
+    @Test
+    fun endedSessionsLeaveTheStripAndEachSessionKeepsOneCallback() {
+        grantAccess()
+        val player = playingSession("com.player")
+        sessions.addController(player)
+        start()
+        sessions.addController(playingSession("com.other"))
+        idle()
+        assertEquals(1, shadowOf(player).callbacks.size)
+        sessions.clearControllers()
+        idle()
+        assertEquals(app.getString(R.string.click_open_music_player), strip.mainMusicTitle.text.toString())
+    }
+
+    @Test
+    fun removedStripLetsGoOfTheSessionsAndItsObservers() {
+        grantAccess()
+        val player = playingSession("com.player")
+        sessions.addController(player)
+        start()
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.main_music_fragment)!!
+        val model = ViewModelProvider(fragment)[MusicControlViewModel::class.java]
+        main.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertFalse(model.showMediaInfoLiveData.hasObservers())
+        assertEquals(0, shadowOf(player).callbacks.size)
+        // A later session reaches nothing of the removed strip.
+        sessions.addController(playingSession("com.other"))
+        idle()
     }
 
     @Test
