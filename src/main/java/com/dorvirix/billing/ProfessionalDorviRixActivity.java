@@ -79,8 +79,8 @@ public class ProfessionalDorviRixActivity extends BaseActivity implements Client
     private ViewGroup normalLayout;
     private ViewGroup loading;
     private ViewGroup rootView;
-    private TextView retryIv;
-    private TextView netErrorStatusIv;
+    private TextView retryView;
+    private TextView netErrorStatusView;
     private AlertDialog professionalAbandonDialog;
     private GoogleBillingClient billingClient;
     private Order lastPurchase;
@@ -210,8 +210,8 @@ public class ProfessionalDorviRixActivity extends BaseActivity implements Client
         netErrorLayout = findViewById(R.id.pro_layout_not_network);
         normalLayout = findViewById(R.id.professional_normal_layout);
         loading = findViewById(R.id.loading);
-        netErrorStatusIv = findViewById(R.id.subs_status);
-        retryIv = findViewById(R.id.net_error_retry);
+        netErrorStatusView = findViewById(R.id.subs_status);
+        retryView = findViewById(R.id.net_error_retry);
         centerLayout = findViewById(R.id.professional_center_layout);
         rootView = findViewById(R.id.rootView);
         actionView.setEnabled(false);
@@ -271,16 +271,16 @@ public class ProfessionalDorviRixActivity extends BaseActivity implements Client
         runOnUiThread(() -> {
             // The error layout is shown when there are no products or flag is false. Only
             // onProductsAvailable passes true.
-            boolean curVisibility = skuDetails == null || skuDetails.isEmpty() || !flag;
-            if (curVisibility) {
+            boolean showError = skuDetails == null || skuDetails.isEmpty() || !flag;
+            if (showError) {
                 normalLayout.setVisibility(View.GONE);
                 netErrorLayout.setVisibility(View.VISIBLE);
-                retryIv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-                retryIv.getPaint().setAntiAlias(true);
+                retryView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                retryView.getPaint().setAntiAlias(true);
                 if (Donate.donated()) {
-                    netErrorStatusIv.setText(R.string.thank_for_subscribe);
+                    netErrorStatusView.setText(R.string.thank_for_subscribe);
                 } else {
-                    netErrorStatusIv.setText("");
+                    netErrorStatusView.setText("");
                 }
                 // Each tap reconnects and re-queries. The layout is disabled until
                 // dismissLoadDialog enables it again, which blocks repeated taps meanwhile.

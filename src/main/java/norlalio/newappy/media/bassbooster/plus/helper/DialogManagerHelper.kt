@@ -15,9 +15,9 @@ object DialogManagerHelper {
         // On the first launch, cold dialogs come only from showFirstColdDialog.
         if (firstLauncher) return
 
-        val homeDialog = notificationCheckHelper.showHomeDialog(activity)
+        val notificationDialogShown = notificationCheckHelper.showHomeDialog(activity)
         // The rating dialog appears only when neither the notification dialog nor an ad was shown.
-        if (!homeDialog && !showAd) {
+        if (!notificationDialogShown && !showAd) {
             RateHelper.showHomeDialog(activity)
         }
     }

@@ -26,12 +26,12 @@ class GuideProShowHelper {
             SPUtil.putBoolean(K_FIRST_LAUNCHER, false)
         }
         if (SpeakerApp.instance.firstLauncher) return false
-        val lashtSHowTIme = SPUtil.getLong(K_PRO_LAST_SHOW_TIME, -1)
-        Log.e("信息", "lashtSHowTIme: $lashtSHowTIme   ${DateUtil.getDayFirstTime()}")
+        val lastShowTime = SPUtil.getLong(K_PRO_LAST_SHOW_TIME, -1)
+        Log.e("信息", "lastShowTime: $lastShowTime   ${DateUtil.getDayFirstTime()}")
 
         // -1 means setCurrentShowTime was never called.
-        return if (lashtSHowTIme == -1L) true
-        else DateUtil.getDayFirstTime() > lashtSHowTIme
+        return if (lastShowTime == -1L) true
+        else DateUtil.getDayFirstTime() > lastShowTime
     }
 
     fun setCurrentShowTime() {

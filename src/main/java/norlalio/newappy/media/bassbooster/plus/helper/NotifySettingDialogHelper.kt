@@ -21,12 +21,12 @@ class NotifySettingDialogHelper {
 
         val content = "$allowContent1\n\n$allowContent2"
         val title = activity.getString(R.string.dialog_allow_notification_title)
-        val dialog = DialogConfig(
+        val config = DialogConfig(
             title = title,
             content = content,
             firstBtContent = activity.getString(R.string.allow)
         )
-        val bottomShowDialog = BottomShowDialog.newInstance(dialog)
+        val bottomShowDialog = BottomShowDialog.newInstance(config)
         bottomShowDialog.setOnFirstBtClickListener {
             NotificationListenerUtil.startSettings(activity)
             // Only this dialog sends the local broadcast; the error variant below does not.
@@ -49,13 +49,13 @@ class NotifySettingDialogHelper {
 
         val title = activity.getString(R.string.access_fail_title)
 
-        val dialog = DialogConfig(
+        val config = DialogConfig(
             title = title,
             content = content,
             firstBtContent = activity.getString(R.string.allow),
             secondBtContent = activity.getString(R.string.cancel)
         )
-        val bottomShowDialog = BottomShowDialog.newInstance(dialog)
+        val bottomShowDialog = BottomShowDialog.newInstance(config)
         bottomShowDialog.setOnFirstBtClickListener {
             NotificationListenerUtil.startSettings(activity)
             MusicManager.start()

@@ -25,8 +25,8 @@ class RecordAudioPermissionHelper {
         val desc = activity.getString(R.string.start_record_audio_desc)
         val confirm = activity.getString(R.string.allow)
         val cancel = activity.getString(R.string.cancel)
-        val dialog = DialogConfig(title = title, content = desc, firstBtContent = confirm, secondBtContent = cancel)
-        val bottomShowDialog = BottomShowDialog.newInstance(dialog)
+        val config = DialogConfig(title = title, content = desc, firstBtContent = confirm, secondBtContent = cancel)
+        val bottomShowDialog = BottomShowDialog.newInstance(config)
         bottomShowDialog.show(activity.supportFragmentManager, "conflict_dialog")
         // Cancel has no listener, so declining leaves nextAction uncalled.
         bottomShowDialog.setOnFirstBtClickListener { nextAction.invoke() }

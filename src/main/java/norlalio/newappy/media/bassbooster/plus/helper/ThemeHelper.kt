@@ -70,8 +70,8 @@ object ThemeHelper {
      * result is empty.
      */
     fun getRemoteTheme(): String {
-        val userBoolean = SPUtil.getBoolean(K_USER_SET_THEME, false)
-        if (!userBoolean) {
+        val userSetTheme = SPUtil.getBoolean(K_USER_SET_THEME, false)
+        if (!userSetTheme) {
             return RemoteConfigHelper.getString("default_theme")
         }
         return ""

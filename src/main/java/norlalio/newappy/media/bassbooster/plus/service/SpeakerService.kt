@@ -22,7 +22,7 @@ class SpeakerService : Service() {
     /**
      * onBind returns null, so this binder is never handed out through binding here.
      */
-    inner class LocalBanner : Binder() {
+    inner class LocalBinder : Binder() {
         fun getService(): SpeakerService = this@SpeakerService
     }
 

@@ -51,7 +51,7 @@ class SingleVisualizeView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas?) {
         if (canvas == null) return
-        val array1 = intArrayOf(
+        val gradientColors = intArrayOf(
             0xFF7500FF.toInt(),
             0xFF3A38B7.toInt(),
             0xFF3973F2.toInt(),
@@ -59,11 +59,11 @@ class SingleVisualizeView @JvmOverloads constructor(
             0xFF315DCB.toInt(), 0xFF8252E4.toInt(),
             0xFFDB46FF.toInt()
         )
-        val array2 = ArrayList<Float>()
+        val gradientPositions = ArrayList<Float>()
         // Stops run 1/7 to 7/7 (about 0.14 to 1.0), so with CLAMP the first color also fills the
         // part before 1/7.
         for (index in 1..7) {
-            array2.add(1F / 7 * index)
+            gradientPositions.add(1F / 7 * index)
         }
         // The gradient runs from bottom-right to top-left and is rebuilt on every draw.
         paint.shader =
@@ -72,8 +72,8 @@ class SingleVisualizeView @JvmOverloads constructor(
                 rectF.bottom,
                 rectF.left,
                 rectF.top,
-                array1,
-                array2.toFloatArray(),
+                gradientColors,
+                gradientPositions.toFloatArray(),
                 Shader.TileMode.CLAMP
             )
         if (mRawAudioBytes.isNotEmpty()) {

@@ -63,9 +63,9 @@ class ThemeManagerViewModel : ViewModel() {
     }
 
     fun setTodayShowHistory() {
-        val todayLast = DateUtil.getDayFirstTime()
+        val todayFirstTime = DateUtil.getDayFirstTime()
         val lastTime = getLastShowAdTime()
-        val diff = lastTime - todayLast
+        val diff = lastTime - todayFirstTime
 
         // A last show time after today's first moment means it was today, so the count grows;
         // otherwise the count restarts at 1.
@@ -81,10 +81,10 @@ class ThemeManagerViewModel : ViewModel() {
     }
 
     private fun getAdTodayShowNumber(): Int {
-        val currentTime = DateUtil.getDayFirstTime()
+        val todayFirstTime = DateUtil.getDayFirstTime()
         val lastTime = getLastShowAdTime()
         // A last show before today reads as 0 without clearing the stored count.
-        if (lastTime > currentTime) {
+        if (lastTime > todayFirstTime) {
             //同一天内播放
             return SPUtil.getInt(K_TODAY_SHOW_NUMBER, 0)
         } else {

@@ -77,7 +77,7 @@ class GuideProActivity : ProfessionalDorviRixActivity() {
      */
     private fun generateBannerData(): List<GuideProBannerData> {
 
-        val json = getString(R.string.more_new_features)
+        val moreFeaturesText = getString(R.string.more_new_features)
 
         val data = mutableListOf<GuideProBannerData>()
         var title = getString(com.superlab.replaylib.R.string.remove_ads)
@@ -105,7 +105,7 @@ class GuideProActivity : ProfessionalDorviRixActivity() {
                 norlalio.newappy.media.bassbooster.plus.R.drawable.ic_pro_banner_time_off, title
             )
         )
-        title = "${getString(radio.fm.live.online.podcasts.player.free.R.string.exclusive_customer_service)}\n${json}"
+        title = "${getString(R.string.exclusive_customer_service)}\n${moreFeaturesText}"
         data.add(
             GuideProBannerData(
                 norlalio.newappy.media.bassbooster.plus.R.drawable.ic_pro_banner_more, title

@@ -150,10 +150,9 @@ class SplashActivity : BaseViewBindActivity<ActivitySplashBinding>() {
         }
         nextEvent()
         handler.post {
-            val mainIntent = if (isShowGuidePro) GuideProActivity.createIntent(this, showAd) else MainActivity.createIntent(this, false)
-            mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            startActivity(mainIntent)
-            finish()
+            val nextIntent = if (isShowGuidePro) GuideProActivity.createIntent(this, showAd) else MainActivity.createIntent(this, false)
+            nextIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            startActivity(nextIntent)
             finish()
         }
     }

@@ -23,7 +23,7 @@ import norlalio.newappy.media.bassbooster.plus.manager.LocalSensorManager;
 
 public class ShakeAndCutSongsDialog {
 
-    private Switch switchCompat;
+    private Switch shakeSwitch;
 
     private BottomSheetDialog mDialog;
     private TextView mDurationView;
@@ -39,10 +39,10 @@ public class ShakeAndCutSongsDialog {
             mDialog.setCanceledOnTouchOutside(true);
             mDialog.setContentView(R.layout.dialog_shake_cut_song);
             mDurationView = mDialog.findViewById(R.id.tv_duration);
-            switchCompat = mDialog.findViewById(R.id.sc);
+            shakeSwitch = mDialog.findViewById(R.id.sc);
             mSeekBar = mDialog.findViewById(R.id.seekbar);
             mSeekBar.setMax(100);
-            switchCompat.setChecked(SPUtil.getBoolean("shake_sensor_on_off", false));
+            shakeSwitch.setChecked(SPUtil.getBoolean("shake_sensor_on_off", false));
             progress = SPUtil.getFloat("shake_sensor_value", 30.f);
             mSeekBar.setProgress((int) progress);
             mDurationView.setText((int) progress + "%");
@@ -75,12 +75,12 @@ public class ShakeAndCutSongsDialog {
             // The saved switch state is overridden for non-donors, so dismissing saves false for
             // them.
             if (Donate.donated()) {
-                switchCompat.setEnabled(true);
+                shakeSwitch.setEnabled(true);
             } else {
-                switchCompat.setChecked(false);
+                shakeSwitch.setChecked(false);
                 // Returning true consumes every touch, so the switch never toggles. Lifting the
                 // finger opens the upgrade screen and dismisses, which saves the current values.
-                switchCompat.setOnTouchListener((view, motionEvent) -> {
+                shakeSwitch.setOnTouchListener((view, motionEvent) -> {
                     if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         ProfessionalDorviRixActivity.go(context, "shakeCut");
                         mDialog.dismiss();
@@ -112,11 +112,11 @@ public class ShakeAndCutSongsDialog {
                 float[] values = sensorEvent.values;           //返回的事件在3个轴向上的数值
                 if (sensorType == Sensor.TYPE_ACCELEROMETER) {
                     //阈值由进度条设置的灵敏度决定，x、y、z轴任一超过即振动
-                    float v = (float) (70 - (50 * progress / 100));
+                    float threshold = 70 - (50 * progress / 100);
 
                     // Worked numbers: progress 30 gives a threshold of 55; 100 gives 20; the
                     // minimum of 1 gives 69.5. A higher value means a lighter shake is enough.
-                    if (Math.abs(values[0]) > v || Math.abs(values[1]) > v || Math.abs(values[2]) > v) {
+                    if (Math.abs(values[0]) > threshold || Math.abs(values[1]) > threshold || Math.abs(values[2]) > threshold) {
                         new VibratorUtil(context).vibrate();
                     }
                 }
@@ -135,7 +135,7 @@ public class ShakeAndCutSongsDialog {
         mDialog.setOnDismissListener(dialog -> {
             sensorManager.unregisterListener(myListener);
             SPUtil.putFloat("shake_sensor_value", progress);
-            SPUtil.putBoolean("shake_sensor_on_off", switchCompat.isChecked());
+            SPUtil.putBoolean("shake_sensor_on_off", shakeSwitch.isChecked());
             LocalSensorManager.getInstance().initSensorManager();
         });
     }

@@ -428,9 +428,9 @@ class HomeFragment : BaseViewBindFragment<HomeFragmentBinding>(R.layout.home_fra
         visualizeViewModel.visualizeChangeLiveData.observe(this, {
             // Fewer than 10 distinct non-zero values counts as no audio, and the bars are hidden.
             // Once 10 or more appear, they are shown again.
-            val sizeList = it.filter { it1 -> it1 != 0F }.toSet().size
-            if (sizeList < 10) {
-                if (themeType == "theme_two") {
+            val distinctNonZeroCount = it.filter { value -> value != 0F }.toSet().size
+            if (distinctNonZeroCount < 10) {
+                if (themeType == ThemeHelper.THEME_STYLE_TWO) {
                     if (binding.ledViewLeft.visibility == View.VISIBLE) {
                         binding.ledViewLeft.visibility = View.GONE
                         binding.ledViewRight.visibility = View.GONE

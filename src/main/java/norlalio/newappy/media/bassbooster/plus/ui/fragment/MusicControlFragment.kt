@@ -44,7 +44,7 @@ class MusicControlFragment : BaseViewBindFragment<MusicControlFragmentBinding>(R
     private var isAllowLoadAppInfo = false
 
     // 播放中
-    private var playering = false
+    private var isPlaying = false
 
     private var isEnableMusicPlayer = false
 
@@ -199,10 +199,10 @@ class MusicControlFragment : BaseViewBindFragment<MusicControlFragmentBinding>(R
         // shown. The start icon is set only when an entry plays and audio is active.
         if (playData == null) {
             currentMusicPlayerPackage = ""
-            playering = false
+            isPlaying = false
             playerPauseIv.setImageResource(R.drawable.ic_player_pause)
         } else {
-            playering = true
+            isPlaying = true
             if (isMusicActive) {
                 playerPauseIv.setImageResource(R.drawable.ic_player_start)
             }
@@ -223,11 +223,11 @@ class MusicControlFragment : BaseViewBindFragment<MusicControlFragmentBinding>(R
         // On resume, the play icon is synced to AudioManager because playback may have changed
         // while the fragment was away.
         if (audioManager.isMusicActive) {
-            playering = true
+            isPlaying = true
             isEnableMusicPlayer = true
             playerPauseIv.setImageResource(R.drawable.ic_player_start)
         } else {
-            playering = false
+            isPlaying = false
             playerPauseIv.setImageResource(R.drawable.ic_player_pause)
         }
     }
