@@ -3,6 +3,7 @@ package norlalio.newappy.media.bassbooster.plus.helper
 import android.content.Intent
 import android.os.Process
 import norlalio.newappy.media.bassbooster.plus.SpeakerApp
+import norlalio.newappy.media.bassbooster.plus.ui.activity.SplashActivity
 
 class ReStartHelper {
     /**
@@ -12,7 +13,7 @@ class ReStartHelper {
     fun reStart() {
         val intent = SpeakerApp.getInstance().packageManager.getLaunchIntentForPackage(SpeakerApp.getInstance().packageName)
         intent?.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-        intent?.putExtra("k_restart_key", true)
+        intent?.putExtra(SplashActivity.K_RESTART_KEY, true)
         if (intent != null) {
             SpeakerApp.getInstance().startActivity(intent)
             Process.killProcess(Process.myPid())

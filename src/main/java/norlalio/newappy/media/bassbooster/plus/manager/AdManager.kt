@@ -15,6 +15,7 @@ import com.dorvirix.mediation.sdk.distribution.InitializationCallback
 import com.dorvirix.mediation.sdk.distribution.MediationAds
 
 import norlalio.newappy.media.bassbooster.plus.SpeakerApp
+import norlalio.newappy.media.bassbooster.plus.ConfigConstant
 
 /**
  * Decides whether ads may be shown or loaded. Every gate depends on Donate.donated(): users who
@@ -141,7 +142,7 @@ object AdManager {
     fun initAd(application: Application, callback: InitializationCallback) {
         MediationAds.initialize(
             application,
-            "speaker",
+            ConfigConstant.APP_CODE,
             null,
             false,
             false,

@@ -115,7 +115,7 @@ object CustomizeColorManager {
                 id = 1,
                 isSelect = true,
                 colors = defaultColorsOne,
-                theme = "theme_one",
+                theme = ThemeHelper.THEME_STYLE_ONE,
                 canEdit = true
             )
         )
@@ -124,7 +124,7 @@ object CustomizeColorManager {
                 id = 2,
                 isSelect = false,
                 colors = defaultColorsTwo,
-                theme = "theme_two",
+                theme = ThemeHelper.THEME_STYLE_TWO,
                 canEdit = true
             )
         )

@@ -13,6 +13,7 @@ import com.dorvirix.mediation.sdk.distribution.MediationAds
 import norlalio.newappy.media.bassbooster.plus.SpeakerApp
 import norlalio.newappy.media.bassbooster.plus.helper.PushHelper
 import norlalio.newappy.media.bassbooster.plus.utils.LanguageUtil
+import norlalio.newappy.media.bassbooster.plus.ConfigConstant
 
 object InitManager {
 
@@ -68,7 +69,7 @@ object InitManager {
     private fun initAnalytics(context: Application) {
         AnalyticsManager.initAnalytics(context)
         AnalyticsManager.initSuperLabAnalytics(
-            context, "https://stat.example/log", "speaker",
+            context, "https://stat.example/log", ConfigConstant.APP_CODE,
             "", SpeakerApp.getInstance().versionCode,
             SpeakerApp.getInstance().versionName,
             LanguageUtil.getCurrentLanguage(),
@@ -80,7 +81,7 @@ object InitManager {
         FeedbackManager.getInstance().setup(
             context,
             "https://api.example/",
-            "speaker",
+            ConfigConstant.APP_CODE,
             DevUtil.getDeviceId(),
             LanguageUtil.getSysLocale(),
             null,

@@ -38,6 +38,6 @@ public class NotificationListenerUtil {
      * Opens the system screen where notification access is granted.
      */
     public static void startSettings(Context context) {
-        context.startActivity(new Intent(ACTION_NOTIFICATION_LISTENER_SETTINGS));
+        context.startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import norlalio.newappy.media.bassbooster.plus.manager.AdManager
+import norlalio.newappy.media.bassbooster.plus.ConfigConstant
 
 private const val TAG = "AdLoadViewModel"
 
@@ -23,8 +24,8 @@ class AdLoadViewModel: ViewModel() {
       viewModelScope.launch {
          // The checks run on IO and the result returns to the main thread.
          val show = withContext(Dispatchers.IO) {
-            val allow = AdManager.isAdAlways("speaker_exit")
-            val unLoad = !MediationAds.isLoaded("speaker_exit")
+            val allow = AdManager.isAdAlways(ConfigConstant.PID_EXIT)
+            val unLoad = !MediationAds.isLoaded(ConfigConstant.PID_EXIT)
             Log.d(TAG, "allow: $allow, unLoad: $unLoad")
             allow && unLoad
          }
@@ -33,7 +34,7 @@ class AdLoadViewModel: ViewModel() {
          // requested again.
          if (show) {
             // The callback is set before load so results are not missed. It only logs.
-            MediationAds.setCallback("speaker_exit", object: SimpleCallback() {
+            MediationAds.setCallback(ConfigConstant.PID_EXIT, object: SimpleCallback() {
                override fun onLoadSuccess() {
                   super.onLoadSuccess()
                   Log.d(TAG, "onLoadSuccess")
@@ -46,7 +47,7 @@ class AdLoadViewModel: ViewModel() {
 
 
             })
-            MediationAds.load("speaker_exit", activity)
+            MediationAds.load(ConfigConstant.PID_EXIT, activity)
          }
 
       }

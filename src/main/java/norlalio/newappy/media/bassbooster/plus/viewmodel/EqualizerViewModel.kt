@@ -18,7 +18,7 @@ class EqualizerViewModel : ViewModel() {
 
     var currentEqualizerEnable = false
     private var currentEqualizerType = ""
-    var currentSelectKey: String = "EQ_CUSTOM"
+    var currentSelectKey: String = EqDataManger.DEFAULT_EQ_CUSTOM
     var currentCustomEqArray = IntArray(5)
 
     private var lastCustomEqData = IntArray(5)
@@ -55,7 +55,7 @@ class EqualizerViewModel : ViewModel() {
     private fun setDefaultEqualizerProcess() {
         // "EQ_CUSTOM" uses the user's own array. Any other key is looked up as a preset, and an
         // unknown key leaves the bands untouched.
-        val array = if (currentSelectKey == "EQ_CUSTOM") {
+        val array = if (currentSelectKey == EqDataManger.DEFAULT_EQ_CUSTOM) {
             currentCustomEqArray
         } else {
             EqDataManger.eqMap[currentSelectKey] ?: return
@@ -143,7 +143,7 @@ class EqualizerViewModel : ViewModel() {
 
         SpeakerService.start(
             context,
-            "refresh", currentEqualizerEnable, equalizerType
+            SpeakerService.ACTION_REFRESH, currentEqualizerEnable, equalizerType
         )
     }
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.withContext
 import norlalio.newappy.media.bassbooster.plus.data.EqualizerSettingData
 import norlalio.newappy.media.bassbooster.plus.manager.EqDataManger
 import norlalio.newappy.media.bassbooster.plus.service.SpeakerService
+import norlalio.newappy.media.bassbooster.plus.ui.fragment.HomeFragment
 
 class NotificationViewModel : ViewModel() {
     val onVolumeClickLiveData = MutableLiveData<String>()
@@ -31,11 +32,11 @@ class NotificationViewModel : ViewModel() {
             // The key from parseEqualizerSettingData must have an entry in
             // EqDataManger.getKeyMapId for this string lookup to work.
             val eqMode = context.resources.getString(EqDataManger.getKeyMapId(eqSettingPair.second))
-            val loudness = SPUtil.getInt("k_loudness_progress", 0)
-            val bassBoost = SPUtil.getInt("k_bass_boost_data", 50)
-            val reverb = SPUtil.getInt(ReverbViewModel.K_REVERB_DATA, 50)
+            val loudness = SPUtil.getInt(HomeFragment.K_LOUDNESS_PROGRESS, 0)
+            val bassBoost = SPUtil.getInt(BassBoostViewModel.K_BASS_BOOST_DATA, BassBoostViewModel.DEFAULT_PROGRESS)
+            val reverb = SPUtil.getInt(ReverbViewModel.K_REVERB_DATA, ReverbViewModel.DEFAULT_PROGRESS)
             withContext(Dispatchers.Main) {
-                SpeakerService.start(context, "refresh", eqOpen, eqMode, loudness, bassBoost, reverb)
+                SpeakerService.start(context, SpeakerService.ACTION_REFRESH, eqOpen, eqMode, loudness, bassBoost, reverb)
             }
         }
     }
@@ -45,9 +46,9 @@ class NotificationViewModel : ViewModel() {
      * stored, when parsing throws, or when the parsed object or its key is null.
      */
     private fun parseEqualizerSettingData(): Pair<Boolean, String> {
-        val eqJsonString = SPUtil.getString("k_eq_data_new", "")
-        val eqOpen = SPUtil.getBoolean("k_eq_open", true)
-        var key = "EQ_CUSTOM"
+        val eqJsonString = SPUtil.getString(EqualizerViewModel.K_EQ_DATA, "")
+        val eqOpen = SPUtil.getBoolean(EqualizerViewModel.K_EQ_OPEN, true)
+        var key = EqDataManger.DEFAULT_EQ_CUSTOM
         if (eqJsonString.isNotEmpty()) {
             kotlin.runCatching {
                 val equalizerSettingData = Gson().fromJson(

@@ -18,6 +18,7 @@ import norlalio.newappy.media.bassbooster.plus.manager.EqDataManger
 import norlalio.newappy.media.bassbooster.plus.manager.MarqueeViewManager
 import norlalio.newappy.media.bassbooster.plus.receiver.LocalEqSelectReceiver
 import norlalio.newappy.media.bassbooster.plus.viewmodel.EqualizerSelectAdViewModel
+import norlalio.newappy.media.bassbooster.plus.ConfigConstant
 
 class EqSelectActivity : BaseViewBindActivity<ActivityEqSelectBinding>() {
 
@@ -126,16 +127,16 @@ class EqSelectActivity : BaseViewBindActivity<ActivityEqSelectBinding>() {
      * again, or the call would come back here.
      */
     private fun handleNext() {
-        if (showAd && AdManager.isAdAlways("speaker_equalizer_select_back") &&
-            AdManager.isLoaded("speaker_equalizer_select_back")
+        if (showAd && AdManager.isAdAlways(ConfigConstant.PID_EQUALIZER_SELECT_BACK) &&
+            AdManager.isLoaded(ConfigConstant.PID_EQUALIZER_SELECT_BACK)
         ) {
             MediationAds.setCallback(
-                "speaker_equalizer_select_back",
+                ConfigConstant.PID_EQUALIZER_SELECT_BACK,
                 object : SimpleCallback() {
                     // Close and show failure both free the slot, then let the back press through.
                     override fun onClosed(exit: Boolean) {
                         super.onClosed(exit)
-                        MediationAds.release("speaker_equalizer_select_back")
+                        MediationAds.release(ConfigConstant.PID_EQUALIZER_SELECT_BACK)
                         allowBack = true
                         onBackPressed()
 
@@ -143,7 +144,7 @@ class EqSelectActivity : BaseViewBindActivity<ActivityEqSelectBinding>() {
 
                     override fun onShowFailure(errorMsg: String?) {
                         super.onShowFailure(errorMsg)
-                        MediationAds.release("speaker_equalizer_select_back")
+                        MediationAds.release(ConfigConstant.PID_EQUALIZER_SELECT_BACK)
                         allowBack = true
                         onBackPressed()
                     }
@@ -155,7 +156,7 @@ class EqSelectActivity : BaseViewBindActivity<ActivityEqSelectBinding>() {
                     }
                 }
             )
-            MediationAds.show("speaker_equalizer_select_back", this, null)
+            MediationAds.show(ConfigConstant.PID_EQUALIZER_SELECT_BACK, this, null)
         } else {
             allowBack = true
             onBackPressed()
@@ -163,7 +164,7 @@ class EqSelectActivity : BaseViewBindActivity<ActivityEqSelectBinding>() {
     }
 
     private fun preloadAd() {
-        AdManager.preloadAd("speaker_equalizer_select_back", this)
+        AdManager.preloadAd(ConfigConstant.PID_EQUALIZER_SELECT_BACK, this)
     }
 
     companion object {

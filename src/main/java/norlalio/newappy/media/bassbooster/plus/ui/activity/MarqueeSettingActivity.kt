@@ -35,6 +35,7 @@ import norlalio.newappy.media.bassbooster.plus.viewmodel.RecordAudioViewModel
 import norlalio.newappy.media.bassbooster.plus.visualize.VisualizeCallback
 import norlalio.newappy.media.bassbooster.plus.visualize.VisualizeMusicDance
 import norlalio.newappy.media.bassbooster.plus.visualize.VisualizerHelper
+import norlalio.newappy.media.bassbooster.plus.ConfigConstant
 
 /**
  * This annotation makes PermissionsDispatcher generate
@@ -649,7 +650,7 @@ class MarqueeSettingActivity : BaseViewBindActivity<ActivityMarqueeSettingBindin
 
 
     private fun preloadAd() {
-        AdManager.preloadAd("speaker_marquee_back", this)
+        AdManager.preloadAd(ConfigConstant.PID_MARQUEE_BACK, this)
     }
 
     /**
@@ -657,18 +658,18 @@ class MarqueeSettingActivity : BaseViewBindActivity<ActivityMarqueeSettingBindin
      * is already loaded; otherwise back behaves as normal.
      */
     override fun onBackPressed() {
-        if (showAd && AdManager.isAdAlways("speaker_marquee_back") && AdManager.isLoaded(
-                "speaker_marquee_back"
+        if (showAd && AdManager.isAdAlways(ConfigConstant.PID_MARQUEE_BACK) && AdManager.isLoaded(
+                ConfigConstant.PID_MARQUEE_BACK
             )
         ) {
             // The callback is registered before show so every event of this show reaches it. Both
             // close and failure release the slot and finish the activity directly instead of
             // calling super.onBackPressed.
-            MediationAds.setCallback("speaker_marquee_back", object : SimpleCallback() {
+            MediationAds.setCallback(ConfigConstant.PID_MARQUEE_BACK, object : SimpleCallback() {
 
                 override fun onClosed(isExit: Boolean) {
                     super.onClosed(isExit)
-                    MediationAds.release("speaker_marquee_back")
+                    MediationAds.release(ConfigConstant.PID_MARQUEE_BACK)
                     finish()
                 }
 
@@ -681,12 +682,12 @@ class MarqueeSettingActivity : BaseViewBindActivity<ActivityMarqueeSettingBindin
 
                 override fun onShowFailure(errorMsg: String?) {
                     super.onShowFailure(errorMsg)
-                    MediationAds.release("speaker_marquee_back")
+                    MediationAds.release(ConfigConstant.PID_MARQUEE_BACK)
                     finish()
                 }
 
             })
-            MediationAds.show("speaker_marquee_back", this, null)
+            MediationAds.show(ConfigConstant.PID_MARQUEE_BACK, this, null)
         } else {
             super.onBackPressed()
         }

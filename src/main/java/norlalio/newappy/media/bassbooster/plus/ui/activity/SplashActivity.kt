@@ -19,6 +19,7 @@ import norlalio.newappy.media.bassbooster.plus.helper.EventStatisticHelper
 import norlalio.newappy.media.bassbooster.plus.helper.UserIdHelper
 import norlalio.newappy.media.bassbooster.plus.manager.AdManager
 import norlalio.newappy.media.bassbooster.plus.viewmodel.SplashViewModel
+import norlalio.newappy.media.bassbooster.plus.ConfigConstant
 
 class SplashActivity : BaseViewBindActivity<ActivitySplashBinding>() {
 
@@ -164,7 +165,7 @@ class SplashActivity : BaseViewBindActivity<ActivitySplashBinding>() {
     private fun handleAd(loadAd: Boolean) {
         startTime = SystemClock.uptimeMillis()
         allowShowAd = loadAd
-        MediationAds.initialize(application, "speaker", null, false, false, object : InitializationCallback {
+        MediationAds.initialize(application, ConfigConstant.APP_CODE, null, false, false, object : InitializationCallback {
             override fun onSuccess() {
                 Log.d(TAG, "SPLASH onSuccess init loadAd: $loadAd  isStartNext: ${isStartNext}")
                 runOnUiThread {
@@ -194,7 +195,7 @@ class SplashActivity : BaseViewBindActivity<ActivitySplashBinding>() {
 
     private fun loadSplashAd() {
         MediationAds.setCallback(
-            "speaker_splash", object : SimpleCallback() {
+            ConfigConstant.PID_SPLASH, object : SimpleCallback() {
                 override fun onLoadSuccess() {
                     super.onLoadSuccess()
                     Log.d(
@@ -211,7 +212,7 @@ class SplashActivity : BaseViewBindActivity<ActivitySplashBinding>() {
                     // Shows the ad only if the splash screen is still in the foreground and not
                     // already leaving. Otherwise it releases the ad and moves on.
                     if (!isStartNext && isResume && !isDestroyed && !isFinishing) {
-                        MediationAds.show("speaker_splash", this@SplashActivity, null)
+                        MediationAds.show(ConfigConstant.PID_SPLASH, this@SplashActivity, null)
                     } else {
                         handlerClose(false)
                     }
@@ -245,7 +246,7 @@ class SplashActivity : BaseViewBindActivity<ActivitySplashBinding>() {
                     handler.removeCallbacksAndMessages(null)
                 }
             })
-        MediationAds.load("speaker_splash", this@SplashActivity)
+        MediationAds.load(ConfigConstant.PID_SPLASH, this@SplashActivity)
     }
 
     /**
@@ -254,7 +255,7 @@ class SplashActivity : BaseViewBindActivity<ActivitySplashBinding>() {
      */
     private fun handlerClose(success: Boolean) {
         handler.removeCallbacksAndMessages(null)
-        MediationAds.release("speaker_splash")
+        MediationAds.release(ConfigConstant.PID_SPLASH)
         if (success) {
             runOnUiThread {
                 hideContentView()

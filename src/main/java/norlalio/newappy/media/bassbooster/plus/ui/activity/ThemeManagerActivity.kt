@@ -19,6 +19,7 @@ import norlalio.newappy.media.bassbooster.plus.helper.ThemeHelper
 import norlalio.newappy.media.bassbooster.plus.manager.AdManager
 import norlalio.newappy.media.bassbooster.plus.manager.MarqueeViewManager
 import norlalio.newappy.media.bassbooster.plus.viewmodel.ThemeManagerViewModel
+import norlalio.newappy.media.bassbooster.plus.ConfigConstant
 
 class ThemeManagerActivity : BaseViewBindActivity<ActivityThemeManagerBinding>() {
 
@@ -102,7 +103,7 @@ class ThemeManagerActivity : BaseViewBindActivity<ActivityThemeManagerBinding>()
                 currentSelectData?.let {
                     refreshBtStatus(it)
                     // Any theme other than "theme_one" is titled with suffix 2.
-                    if (it.currentTheme == "theme_one") {
+                    if (it.currentTheme == ThemeHelper.THEME_STYLE_ONE) {
                         binding.themeTitle.text = "${getString(R.string.theme_skin)}1"
                     } else {
                         binding.themeTitle.text = "${getString(R.string.theme_skin)}2"
@@ -153,13 +154,13 @@ class ThemeManagerActivity : BaseViewBindActivity<ActivityThemeManagerBinding>()
     private fun handleNext() {
         // An ad is shown only when config allows it, the placement is enabled and an ad is already
         // loaded. Otherwise the activity closes at once.
-        if (showAd && AdManager.isAdAlways("speaker_theme_save") && AdManager.isLoaded("speaker_theme_save")) {
-            MediationAds.setCallback("speaker_theme_save", object : SimpleCallback() {
+        if (showAd && AdManager.isAdAlways(ConfigConstant.PID_THEME_SAVE) && AdManager.isLoaded(ConfigConstant.PID_THEME_SAVE)) {
+            MediationAds.setCallback(ConfigConstant.PID_THEME_SAVE, object : SimpleCallback() {
                 // Both closing and failing to show end here. The result is set before finish() so
                 // the caller receives it.
                 override fun onClosed(exit: Boolean) {
                     super.onClosed(exit)
-                    MediationAds.release("speaker_theme_save")
+                    MediationAds.release(ConfigConstant.PID_THEME_SAVE)
                     setMsg()
                     finish()
                 }
@@ -171,12 +172,12 @@ class ThemeManagerActivity : BaseViewBindActivity<ActivityThemeManagerBinding>()
 
                 override fun onShowFailure(errorMsg: String) {
                     super.onShowFailure(errorMsg)
-                    MediationAds.release("speaker_theme_save")
+                    MediationAds.release(ConfigConstant.PID_THEME_SAVE)
                     setMsg()
                     finish()
                 }
             })
-            MediationAds.show("speaker_theme_save", this, null)
+            MediationAds.show(ConfigConstant.PID_THEME_SAVE, this, null)
         } else {
 
             setMsg()
@@ -198,13 +199,13 @@ class ThemeManagerActivity : BaseViewBindActivity<ActivityThemeManagerBinding>()
     }
 
     private fun preloadAd() {
-        AdManager.preloadAd("speaker_theme_save", this)
+        AdManager.preloadAd(ConfigConstant.PID_THEME_SAVE, this)
     }
 
     private fun generateData(): List<ThemeBannerData> {
         val data = ArrayList<ThemeBannerData>()
-        data.add(ThemeBannerData(R.drawable.bg_theme_01_main_bg, "theme_one"))
-        data.add(ThemeBannerData(R.drawable.bg_theme_02_main_bg, "theme_two"))
+        data.add(ThemeBannerData(R.drawable.bg_theme_01_main_bg, ThemeHelper.THEME_STYLE_ONE))
+        data.add(ThemeBannerData(R.drawable.bg_theme_02_main_bg, ThemeHelper.THEME_STYLE_TWO))
         // keeps only the first item for each "is current theme" value
         val hashSet = hashSetOf<Boolean>()
         // With two themes, if the current theme is "theme_two" the keys are false then true, so

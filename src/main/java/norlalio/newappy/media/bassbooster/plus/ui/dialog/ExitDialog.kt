@@ -7,6 +7,7 @@ import com.dorvirix.mediation.sdk.distribution.MediationAds
 import com.dorvirix.mediation.sdk.distribution.SimpleCallback
 import norlalio.newappy.media.bassbooster.plus.databinding.DialogExitChooseLayoutBinding
 import norlalio.newappy.media.bassbooster.plus.manager.AdManager
+import norlalio.newappy.media.bassbooster.plus.ConfigConstant
 
 class ExitDialog : BaseBottomSheetDialogFragment<DialogExitChooseLayoutBinding>() {
     override fun initBinding(inflater: LayoutInflater, container: ViewGroup?): DialogExitChooseLayoutBinding =
@@ -34,18 +35,18 @@ class ExitDialog : BaseBottomSheetDialogFragment<DialogExitChooseLayoutBinding>(
      * failure alike.
      */
     private fun showAd() {
-        if (AdManager.isAdAlways("speaker_exit") && MediationAds.isLoaded("speaker_exit")) {
-            MediationAds.show("speaker_exit", requireActivity(), binding.exitAdLayout)
-            MediationAds.setCallback("speaker_exit", object : SimpleCallback() {
+        if (AdManager.isAdAlways(ConfigConstant.PID_EXIT) && MediationAds.isLoaded(ConfigConstant.PID_EXIT)) {
+            MediationAds.show(ConfigConstant.PID_EXIT, requireActivity(), binding.exitAdLayout)
+            MediationAds.setCallback(ConfigConstant.PID_EXIT, object : SimpleCallback() {
 
                 override fun onShowSuccess() {
                     super.onShowSuccess()
-                    MediationAds.release("speaker_exit")
+                    MediationAds.release(ConfigConstant.PID_EXIT)
                 }
 
                 override fun onShowFailure(errorMsg: String?) {
                     super.onShowFailure(errorMsg)
-                    MediationAds.release("speaker_exit")
+                    MediationAds.release(ConfigConstant.PID_EXIT)
                 }
             })
         }

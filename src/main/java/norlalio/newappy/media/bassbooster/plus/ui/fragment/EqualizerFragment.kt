@@ -188,7 +188,7 @@ class EqualizerFragment :
             reverbViewModel.setEnable(isEnable)
             bassBoostViewModel.setEnable(isEnable)
             EventStatisticHelper.switchEqButton(isEnable)
-            SpeakerService.start(requireContext(), "refresh", isEnable)
+            SpeakerService.start(requireContext(), SpeakerService.ACTION_REFRESH, isEnable)
             viewModel.sendEqualizerChange(
                 requireContext(),
                 resources.getString(EqDataManger.getKeyMapId(currentSelectKey))

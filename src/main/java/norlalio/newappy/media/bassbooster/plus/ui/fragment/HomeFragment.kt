@@ -35,6 +35,7 @@ import norlalio.newappy.media.bassbooster.plus.viewmodel.RecordAudioViewModel
 import norlalio.newappy.media.bassbooster.plus.viewmodel.VisualizeViewModel
 import norlalio.newappy.media.bassbooster.plus.viewmodel.VolumeViewModel
 import norlalio.newappy.media.bassbooster.plus.visualize.VisualizerHelper
+import norlalio.newappy.media.bassbooster.plus.view.SingleVisualizeView
 
 class HomeFragment : BaseViewBindFragment<HomeFragmentBinding>(R.layout.home_fragment) {
     private var volumeBroadcastReceiver: VolumeBroadcastReceiver?= null
@@ -95,7 +96,7 @@ class HomeFragment : BaseViewBindFragment<HomeFragmentBinding>(R.layout.home_fra
     }
 
     private fun setSeekBarView() {
-        val thumb = if (ThemeHelper.getCurrentThemeType() == "theme_one") {
+        val thumb = if (ThemeHelper.getCurrentThemeType() == ThemeHelper.THEME_STYLE_ONE) {
             R.drawable.ic_mareen_seekbar_ball
         } else {
             R.drawable.ic_home_seek_ball
@@ -255,26 +256,26 @@ class HomeFragment : BaseViewBindFragment<HomeFragmentBinding>(R.layout.home_fra
         notificationViewModel.onVolumeClickLiveData.observe(this, {
             it?.let {
                 when(it){
-                    "sound_mute" -> {
+                    SpeakerService.ACTION_SOUND_MUTE -> {
                         // first() throws if the adapter list is empty.
                         val first = loudnessAdapter.currentList.first()
                         first.isSelect = true
                         setItemClick(first, "notification_mute")
                     }
-                    "sound_second" -> {
+                    SpeakerService.ACTION_SOUND_SECOND -> {
                         // If no item has this progress, the notification click changes nothing.
                         loudnessAdapter.currentList.firstOrNull { it.progress == 125 }?.let {
                             it.isSelect = true
                             setItemClick(it, "notification_second")
                         }
                     }
-                    "sound_third" -> {
+                    SpeakerService.ACTION_SOUND_THIRD -> {
                         loudnessAdapter.currentList.firstOrNull { it.progress == 150 }?.let {
                             it.isSelect = true
                             setItemClick(it, "notification_third")
                         }
                     }
-                    "sound_max" -> {
+                    SpeakerService.ACTION_SOUND_MAX -> {
                         loudnessAdapter.currentList.firstOrNull { it.progress == 200 }?.let {
                             it.isSelect = true
                             setItemClick(it, "notification_max")
@@ -310,7 +311,7 @@ class HomeFragment : BaseViewBindFragment<HomeFragmentBinding>(R.layout.home_fra
         handle.postDelayed({
             // 隐藏增幅提示，并通知服务按当前增幅刷新
             binding.homeIncrease.visibility = View.INVISIBLE
-            SpeakerService.start(requireContext(), "refresh", voiceEnhance = process)
+            SpeakerService.start(requireContext(), SpeakerService.ACTION_REFRESH, voiceEnhance = process)
         }, 500)
     }
 
@@ -414,7 +415,7 @@ class HomeFragment : BaseViewBindFragment<HomeFragmentBinding>(R.layout.home_fra
 
     private fun generateVisualizer() {
         val themeType = ThemeHelper.getCurrentThemeType()
-        if (themeType == "theme_one") {
+        if (themeType == ThemeHelper.THEME_STYLE_ONE) {
             binding.ledViewGroupLeft.visibility = View.GONE
             binding.ledViewGroupRight.visibility = View.GONE
         } else {
@@ -424,7 +425,7 @@ class HomeFragment : BaseViewBindFragment<HomeFragmentBinding>(R.layout.home_fra
             binding.simpleVisualizeRight.visibility = View.GONE
         }
         VisualizerHelper.setAudioSessionId(0)
-        VisualizerHelper.setVisualCount(30)
+        VisualizerHelper.setVisualCount(SingleVisualizeView.MAX_COUNT)
         visualizeViewModel.visualizeChangeLiveData.observe(this, {
             // Fewer than 10 distinct non-zero values counts as no audio, and the bars are hidden.
             // Once 10 or more appear, they are shown again.
@@ -442,7 +443,7 @@ class HomeFragment : BaseViewBindFragment<HomeFragmentBinding>(R.layout.home_fra
                     }
                 }
             } else {
-                if (themeType == "theme_two") {
+                if (themeType == ThemeHelper.THEME_STYLE_TWO) {
                     if (binding.ledViewLeft.visibility == View.GONE) {
                         binding.ledViewLeft.visibility = View.VISIBLE
                         binding.ledViewRight.visibility = View.VISIBLE
@@ -459,7 +460,7 @@ class HomeFragment : BaseViewBindFragment<HomeFragmentBinding>(R.layout.home_fra
             if (it.size > 2) {
                 it[1] = Random.nextFloat()
             }
-            if (themeType == "theme_one") {
+            if (themeType == ThemeHelper.THEME_STYLE_ONE) {
                 binding.simpleVisualizeLeft.setData(it, 1)
                 binding.simpleVisualizeRight.setData(it, 2)
             } else {

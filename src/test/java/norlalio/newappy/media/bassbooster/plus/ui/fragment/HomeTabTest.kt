@@ -52,7 +52,7 @@ class HomeTabTest {
         enhancer.setTargetGain(0)
         VisualizerHelper.removeVisualizeCallback()
         VisualizerHelper.release()
-        ThemeHelper.setCurrentTheme("theme_one")
+        ThemeHelper.setCurrentTheme(ThemeHelper.THEME_STYLE_ONE)
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -133,7 +133,7 @@ class HomeTabTest {
 
     @Test
     fun themeTwoDrawsLedBars() {
-        ThemeHelper.setCurrentTheme("theme_two")
+        ThemeHelper.setCurrentTheme(ThemeHelper.THEME_STYLE_TWO)
         start()
         capture(ByteArray(128) { (it % 40 + 1).toByte() })
         assertEquals(View.VISIBLE, home.ledViewLeft.visibility)
