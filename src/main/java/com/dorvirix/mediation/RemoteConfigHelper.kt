@@ -16,7 +16,7 @@ object RemoteConfigHelper {
      * made.
      */
     private val firebaseRemoteConfig by lazy {
-        return@lazy FirebaseRemoteConfig.getInstance()
+        FirebaseRemoteConfig.getInstance()
     }
 
 
@@ -52,7 +52,7 @@ object RemoteConfigHelper {
                 }catch (t:Throwable){
                     if (!invoked) action.invoke()
                     t.printStackTrace()
-                    Log.d(TAG, "Config error:$Unit")
+                    Log.d(TAG, "Config error:$t")
                 }
             }
     }

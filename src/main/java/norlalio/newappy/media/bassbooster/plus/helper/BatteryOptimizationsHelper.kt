@@ -39,10 +39,6 @@ object BatteryOptimizationsHelper {
      */
     fun showDialog(activity: FragmentActivity) {
 
-        val mListener = {
-            startBatteryOptimizations(activity)
-        }
-
         val title = activity.getString(R.string.battery_optimization)
         val content = activity.getString(R.string.dialog_avoid_battery_optimization_discribe)
         val btTitle = activity.getString(R.string.allow)
@@ -50,7 +46,7 @@ object BatteryOptimizationsHelper {
         val config = DialogConfig(content = content, title = title, firstBtContent = btTitle)
         val dialog = BottomShowDialog.newInstance(config)
         dialog.setOnFirstBtClickListener {
-            mListener.invoke()
+            startBatteryOptimizations(activity)
         }
         dialog.show(activity.supportFragmentManager, "b_dialog")
     }

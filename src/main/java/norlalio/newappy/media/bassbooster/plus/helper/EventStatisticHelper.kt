@@ -42,8 +42,7 @@ object EventStatisticHelper {
         map["loading_elapsed_time"] =
             if (loadingTime >= 0) String.format(Locale.US, "%.1f", loadingTime / 1000f) else "-1"
         map["loading_timeout"] = if (timeout >= 0) String.format(Locale.US, "%.1f", timeout / 1000f) else "-1"
-        val netTypeName = NetUtil.getNetTypeName(SpeakerApp.instance)
-        map["network"] = netTypeName
+        map["network"] = NetUtil.getNetTypeName(SpeakerApp.instance)
         map["from"] = "桌面"
 
         AnalyticsManager.logEvent("splash_ad", map)

@@ -34,8 +34,7 @@ class NotificationCheckHelper {
             // per process even when notifications are already allowed.
             isFirstCold = false
 
-            val canNotify = NotificationHelper.canNotify(activity)
-            if (!canNotify) {
+            if (!NotificationHelper.canNotify(activity)) {
                 showDialog(activity)
                 saveLocalData()
             }

@@ -56,9 +56,7 @@ object AdManager {
                 // that it is allowed only while the count is below the limit. With allowNumber 3,
                 // counts 0, 1 and 2 give true and 3 gives false. With allowNumber 0, count 0 gives
                 // true and count 1 gives false.
-                return if (todayShowedNumber == 0 || allowNumber != 0L && todayShowedNumber < allowNumber) {
-                    true
-                } else false
+                return todayShowedNumber == 0 || allowNumber != 0L && todayShowedNumber < allowNumber
             }
 
         } catch (e: Throwable) {

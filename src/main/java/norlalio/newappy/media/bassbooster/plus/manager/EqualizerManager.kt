@@ -69,7 +69,7 @@ object EqualizerManager {
      * Only positions 0 to 4 have labels; any other position gives an empty string.
      */
     fun getSeekbarLabel(position: Int): String {
-        val result = when (position) {
+        return when (position) {
             0 -> "60Hz"
             1 -> "230Hz"
             2 -> "910Hz"
@@ -77,6 +77,5 @@ object EqualizerManager {
             4 -> "14000Hz"
             else -> ""
         }
-        return result
     }
 }

@@ -14,8 +14,6 @@ import norlalio.newappy.media.bassbooster.plus.service.MusicNotificationService;
  */
 public class NotificationListenerUtil {
     private static final String ENABLED_NOTIFICATION_LISTENERS = "enabled_notification_listeners";
-    private static final String ACTION_NOTIFICATION_LISTENER_SETTINGS =
-            "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS";
 
     /**
      * True when the system lists MusicNotificationService among the enabled listeners.

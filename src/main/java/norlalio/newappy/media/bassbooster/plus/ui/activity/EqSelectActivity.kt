@@ -87,13 +87,13 @@ class EqSelectActivity : BaseViewBindActivity<ActivityEqSelectBinding>() {
             val selectData: EqSelectData? = data.firstOrNull {
                 it.isSelect
             }
-            val result: EqSelectData? = data[position]
+            val result = data[position]
             // Tapping the row that is already selected does nothing. A new pick moves the flag,
             // broadcasts the key and redraws.
-            if (selectData?.key != result?.key) {
-                currentSelect = result?.key ?: ""
+            if (selectData?.key != result.key) {
+                currentSelect = result.key
                 selectData?.isSelect = false
-                result?.isSelect = true
+                result.isSelect = true
                 val intent = LocalEqSelectReceiver.createIntent(currentSelect)
                 LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
                 // Two rows change, the old pick and the new one, so the whole grid is redrawn.

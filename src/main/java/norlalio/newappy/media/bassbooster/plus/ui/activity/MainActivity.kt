@@ -147,11 +147,7 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>() {
     }
 
     private fun setMarqueeView() {
-        binding.marqueeView.isVisible = if (MarqueeViewManager.isMarqueeViewShow) {
-            true
-        } else {
-            false
-        }
+        binding.marqueeView.isVisible = MarqueeViewManager.isMarqueeViewShow
         binding.marqueeView.setConfiguration(MarqueeViewManager.getConfigData())
     }
 

@@ -222,7 +222,6 @@ class MarqueeSettingActivity : BaseViewBindActivity<ActivityMarqueeSettingBindin
                     colorAllList.forEach {
                         if (it is MarqueeColorData) {
                             if (it.isSelect) {
-                                val index = adapter.data.indexOf(it)
                                 it.isSelect = false
                             }
                         }

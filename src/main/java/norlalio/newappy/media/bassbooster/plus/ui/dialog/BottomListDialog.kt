@@ -22,9 +22,7 @@ class BottomListDialog : BaseBottomSheetDialogFragment<DialogListLayoutBinding>(
 
 
     override fun initBinding(inflater: LayoutInflater, container: ViewGroup?): DialogListLayoutBinding {
-        val binding = DialogListLayoutBinding.inflate(inflater, container, false)
-
-        return binding
+        return DialogListLayoutBinding.inflate(inflater, container, false)
     }
 
     override fun initView(view: View) {

@@ -30,8 +30,7 @@ class BottomShowDialog : BaseBottomSheetDialogFragment<DialogBottomSheetBinding>
     fun setOnSecondBtClickListener(listener: (View) -> Unit) { onSecondBtClickListener = listener }
 
     private fun getData(): DialogConfig? {
-        val data = arguments?.getSerializable(K_DATA) as? DialogConfig
-        return data
+        return arguments?.getSerializable(K_DATA) as? DialogConfig
     }
 
     override fun initBinding(
@@ -39,8 +38,7 @@ class BottomShowDialog : BaseBottomSheetDialogFragment<DialogBottomSheetBinding>
         container: ViewGroup?
     ): DialogBottomSheetBinding {
         // Inflates without a parent, and the container is ignored.
-        val binding = DialogBottomSheetBinding.inflate(layoutInflater)
-        return binding
+        return DialogBottomSheetBinding.inflate(layoutInflater)
     }
 
     override fun initView(view: View) {

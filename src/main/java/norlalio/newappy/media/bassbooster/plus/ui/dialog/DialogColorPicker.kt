@@ -28,8 +28,7 @@ class DialogColorPicker : BaseBottomSheetDialogFragment<DialogColorPickerLayoutB
 
     var onConfirmListener: ((Int) -> Unit)? = null
     override fun initBinding(inflater: LayoutInflater, container: ViewGroup?): DialogColorPickerLayoutBinding {
-        val binding = DialogColorPickerLayoutBinding.inflate(inflater)
-        return binding
+        return DialogColorPickerLayoutBinding.inflate(inflater)
     }
 
     override fun initView(view: View) {

@@ -139,8 +139,7 @@ class EqualizerFragment :
         scrollView.setOnTouchListener { _, event ->
             if (!equalizerEnable) {
                 if (event?.action == MotionEvent.ACTION_DOWN) {
-                    val string = getString(R.string.please_open_equalizer_switch)
-                    showToast(string)
+                    showToast(getString(R.string.please_open_equalizer_switch))
                 }
                 return@setOnTouchListener false
             }
@@ -263,7 +262,7 @@ class EqualizerFragment :
             binding.bassBoostView.setCurrentProgress(it)
             binding.bassBoostTitle.text = "$it%"
         }
-        binding.bassBoostView.onProgressListener = { it ->
+        binding.bassBoostView.onProgressListener = {
             binding.bassBoostTitle.text = binding.bassBoostView.getProgressText()
             bassBoostViewModel.setStrength(it)
             binding.bassBoostTitleLayout.visibility = View.VISIBLE
@@ -280,7 +279,7 @@ class EqualizerFragment :
             binding.reverbTitle.text = "$it%"
             binding.reverbView.setCurrentProgress(it)
         }
-        binding.reverbView.onProgressListener = { it ->
+        binding.reverbView.onProgressListener = {
             binding.reverbTitle.text = binding.reverbView.getProgressText()
             reverbViewModel.setPreset(it)
             binding.reverbTitleLayout.visibility = View.VISIBLE

@@ -73,8 +73,7 @@ class SettingFragment : BaseViewBindFragment<SettingFragmentBinding>(R.layout.se
                 if (!isSlidingByHand) {
                     // The index only ever increases; onPageSelected reduces it modulo the list
                     // size to pick the indicator dot.
-                    val currentItem = permissionViewPager.currentItem + 1
-                    permissionViewPager.setCurrentItem(currentItem, true)
+                    permissionViewPager.setCurrentItem(permissionViewPager.currentItem + 1, true)
                 }
                 // Self-rescheduling loop on the main looper. onPause and onResume remove it so
                 // only one chain is ever pending.
